@@ -1,0 +1,47 @@
+package com.zg.lawyertool.bean;
+
+/**
+ * 服务律师评价记录
+ */
+public class Evaluate {
+
+    /**
+     * All four values are kept as Strings, including the score and date.
+     */
+    private String rdate;
+    private String rscore;
+    private String rcontent;
+    private String asktitle;
+
+    public void setRdate(String rdate) {
+        this.rdate = rdate;
+    }
+
+    public void setRscore(String rscore) {
+        this.rscore = rscore;
+    }
+
+    public void setRcontent(String rcontent) {
+        this.rcontent = rcontent;
+    }
+
+    public void setAsktitle(String asktitle) {
+        this.asktitle = asktitle;
+    }
+
+    public String getRdate() {
+        return rdate;
+    }
+
+    public String getRscore() {
+        return rscore;
+    }
+
+    public String getRcontent() {
+        return rcontent;
+    }
+
+    public String getAsktitle() {
+        return asktitle;
+    }
+}
