@@ -34,8 +34,8 @@ public class ClientEntrustActivity extends ListBaseActivity<Client> {
 
 	@Override
 	protected void itemClick(int position) {
-		Intent intent = new Intent(activity, ClientResultActivity.class);
-		intent.putExtra("id", data.get(position).getOrderid());
+		Intent intent = new Intent(activity, ClientResultActivitytoo.class);
+		intent.putExtra("orderid", data.get(position).getOrderid());
 		if (data.get(position).getChecktype().equals("0")) {
 			intent.putExtra("type", "gongkai");
 		} else {

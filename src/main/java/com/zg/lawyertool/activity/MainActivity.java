@@ -123,7 +123,7 @@ public class MainActivity extends NetActivity {
         mPager.setCurrentItem(0);
         // Keeps all three other pages alive, so switching tabs never rebuilds a fragment.
         mPager.setOffscreenPageLimit(3);
-        mPager.addOnPageChangeListener(new MainTabOnPageChangeListener());
+        mPager.setOnPageChangeListener(new MainTabOnPageChangeListener());
         mTabIndicator.add(radioButtonHome);
         mTabIndicator.add(radioButtonApps);
         mTabIndicator.add(radioButtonCircle);

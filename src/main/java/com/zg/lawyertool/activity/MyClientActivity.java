@@ -84,8 +84,8 @@ public class MyClientActivity extends NetActivity {
 			@Override
 			public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 				L.l("点击了"+i+"=="+orders.get(i).getState());
-				Intent intent=new Intent(activity,ClientResultActivity.class);
-				intent.putExtra("id",orders.get(i).getOrderid());
+				Intent intent=new Intent(activity,ClientResultActivitytoo.class);
+				intent.putExtra("orderid",orders.get(i).getOrderid());
 				intent.putExtra("type","my");
 				startActivity(intent);
 				AnimUtil.animTo(activity);

@@ -1,0 +1,52 @@
+/*
+ * Stand-in server (see LawServer): the shapes of its replies.
+ */
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.List;
+
+final class Reply {
+
+    private Reply() {
+    }
+
+    /** {"result":"200","reason":reason}; failures keep result 200 and put their code in reason. */
+    static JSONObject ok(Object reason) {
+        JSONObject r = new JSONObject(true);
+        r.put("result", "200");
+        r.put("reason", reason);
+        return r;
+    }
+
+    /** An ok reply with more top-level keys: ok(reason, "k1", v1, "k2", v2, ...). */
+    static JSONObject ok(Object reason, Object... more) {
+        JSONObject r = ok(reason);
+        for (int i = 0; i + 1 < more.length; i += 2) {
+            r.put(String.valueOf(more[i]), more[i + 1]);
+        }
+        return r;
+    }
+
+    /** A list: one page of rows when the caller sends "pageno", else all of them; with "haveMore". */
+    static JSONObject list(Req r, List<JSONObject> rows) {
+        if (!r.has("pageno")) {
+            return ok(new JSONArray(List.copyOf(rows)), "haveMore", "false");
+        }
+        int from = Math.min(rows.size(), (r.pageNo() - 1) * r.pageSize());
+        int to = Math.min(rows.size(), from + r.pageSize());
+        return ok(new JSONArray(List.copyOf(rows.subList(from, to))), "haveMore", to < rows.size() ? "true" : "false");
+    }
+
+    /** A row of only the given keys, "" for the ones the source lacks. */
+    static JSONObject pick(JSONObject from, String... keys) {
+        JSONObject o = new JSONObject(true);
+        for (String k : keys) {
+            Object v = from.get(k);
+            o.put(k, v == null ? "" : v);
+        }
+        return o;
+    }
+}
