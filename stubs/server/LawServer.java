@@ -112,6 +112,11 @@ public final class LawServer {
         return call("/weipay/example/xznotify.php?out_trade_no=" + orderid).contains("SUCCESS");
     }
 
+    /** The SMS the phone got: the last code sent to it. Only a test calls this. */
+    public static String smsTo(String mobile) {
+        return call("/stub/sms?mobile=" + mobile);
+    }
+
     /** Goes through :80, so it reaches the live server even from another class loader's copy. */
     private static String call(String path) {
         start();
@@ -149,6 +154,12 @@ public final class LawServer {
                     store.replaceWith(Store.seeded());
                 }
                 reply(x, 200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("/stub/sms")) {
+                String code;
+                synchronized (store) {
+                    code = store.codes.getOrDefault(p.get("mobile"), "");
+                }
+                reply(x, 200, "text/plain", code.getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/weipay/")) {
                 String xml;
                 synchronized (store) {
