@@ -16,7 +16,6 @@ import com.lidroid.xutils.http.client.HttpRequest;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.ExecutorService;
@@ -56,9 +55,7 @@ public class HttpUtils {
         }
         final Handler main = new Handler(Looper.getMainLooper());
         // the caller may go on adding to params: send what it holds now
-        final String charset = params == null ? "UTF-8" : params.getCharset();
         final String query = params == null ? "" : params.encodeQueryString();
-        final String body = params == null ? "" : params.encodeBody();
         if (callBack != null) {
             callBack.onStart();
         }
@@ -68,7 +65,7 @@ public class HttpUtils {
                 HttpException error;
                 String msg;
                 try {
-                    final ResponseInfo<String> info = execute(method, url, charset, query, body);
+                    final ResponseInfo<String> info = execute(method, url, query);
                     if (info.statusCode >= 200 && info.statusCode < 300) {
                         main.post(new Runnable() {
                             @SuppressWarnings("unchecked")
@@ -82,7 +79,7 @@ public class HttpUtils {
                         return;
                     }
                     msg = info.reasonPhrase != null ? info.reasonPhrase : "HTTP " + info.statusCode;
-                    error = new HttpException(info.statusCode, msg);
+                    error = new HttpException(msg);
                 } catch (Exception e) {
                     msg = e.getMessage();
                     error = new HttpException(msg, e);
@@ -101,8 +98,8 @@ public class HttpUtils {
         });
     }
 
-    private ResponseInfo<String> execute(HttpRequest.HttpMethod method, String url, String charset, String query,
-                                         String form) throws IOException {
+    private ResponseInfo<String> execute(HttpRequest.HttpMethod method, String url, String query)
+            throws IOException {
         if (method == null) {
             method = HttpRequest.HttpMethod.GET;
         }
@@ -125,25 +122,16 @@ public class HttpUtils {
             conn.setInstanceFollowRedirects(true);
             conn.setRequestMethod(method.toString());
             if (method == HttpRequest.HttpMethod.POST) {
-                byte[] body = form.getBytes(charset);
-                if (body.length > 0) {
-                    conn.setRequestProperty("Content-Type",
-                            "application/x-www-form-urlencoded; charset=" + charset);
-                }
+                // no body parameters: an empty POST body
                 conn.setDoOutput(true);
-                conn.setFixedLengthStreamingMode(body.length);
-                OutputStream out = conn.getOutputStream();
-                try {
-                    out.write(body);
-                } finally {
-                    out.close();
-                }
+                conn.setFixedLengthStreamingMode(0);
+                conn.getOutputStream().close();
             }
             int code = conn.getResponseCode();
             String contentType = conn.getContentType();
             InputStream in = code >= 400 ? conn.getErrorStream() : conn.getInputStream();
-            String text = in == null ? "" : readAll(in, charsetOf(contentType, charset));
-            return new ResponseInfo<String>(text, code, conn.getResponseMessage(), contentType);
+            String text = in == null ? "" : readAll(in, charsetOf(contentType, "UTF-8"));
+            return new ResponseInfo<String>(text, code, conn.getResponseMessage());
         } finally {
             conn.disconnect();
         }

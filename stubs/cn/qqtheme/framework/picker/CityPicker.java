@@ -58,16 +58,6 @@ public class CityPicker {
         dialog.show();
     }
 
-    public void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
-    }
-
-    public Dialog getDialog() {
-        return dialog;
-    }
-
     private JSONArray regions() {
         synchronized (CityPicker.class) {
             if (regions == null) {

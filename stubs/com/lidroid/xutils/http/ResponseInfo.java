@@ -6,12 +6,10 @@ public final class ResponseInfo<T> {
     public final T result;
     public final int statusCode;
     public final String reasonPhrase;
-    public final String contentType;
 
-    public ResponseInfo(T result, int statusCode, String reasonPhrase, String contentType) {
+    public ResponseInfo(T result, int statusCode, String reasonPhrase) {
         this.result = result;
         this.statusCode = statusCode;
         this.reasonPhrase = reasonPhrase;
-        this.contentType = contentType;
     }
 }

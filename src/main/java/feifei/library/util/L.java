@@ -15,10 +15,6 @@ public class L {
         DEBUG = debug;
     }
 
-    public static boolean isDEBUG() {
-        return DEBUG;
-    }
-
     public static void l(String msg) {
         if (DEBUG) {
             Log.i(TAG, String.valueOf(msg));

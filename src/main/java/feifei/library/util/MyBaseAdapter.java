@@ -1,7 +1,6 @@
 package feifei.library.util;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -17,14 +16,12 @@ public abstract class MyBaseAdapter<T> extends BaseAdapter {
 
     protected Context mContext;
     protected List<T> mDatas;
-    protected LayoutInflater mInflater;
     protected final int mLayoutId;
 
     public MyBaseAdapter(Context context, List<T> datas, int layoutId) {
         this.mContext = context;
         this.mDatas = datas;
         this.mLayoutId = layoutId;
-        this.mInflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -44,7 +41,7 @@ public abstract class MyBaseAdapter<T> extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        MyViewHolder holder = MyViewHolder.get(mContext, convertView, parent, mLayoutId, position);
+        MyViewHolder holder = MyViewHolder.get(mContext, convertView, parent, mLayoutId);
         convert(holder, getItem(position));
         return holder.getConvertView();
     }
@@ -58,10 +55,6 @@ public abstract class MyBaseAdapter<T> extends BaseAdapter {
         }
         mDatas.remove(position);
         notifyDataSetChanged();
-    }
-
-    public List<T> getDatas() {
-        return mDatas;
     }
 
     protected abstract void convert(MyViewHolder viewHolder, T bean);

@@ -13,11 +13,9 @@ public class MyViewHolder {
 
     private final SparseArray<View> mViews;
     private final View mConvertView;
-    private int mPosition;
 
-    private MyViewHolder(Context context, ViewGroup parent, int layoutId, int position) {
+    private MyViewHolder(Context context, ViewGroup parent, int layoutId) {
         this.mViews = new SparseArray<View>();
-        this.mPosition = position;
         this.mConvertView = LayoutInflater.from(context).inflate(layoutId, parent, false);
         mConvertView.setTag(this);
     }
@@ -25,14 +23,11 @@ public class MyViewHolder {
     /**
      * 复用 convertView 的持有者，没有时按 layoutId 新建一行。
      */
-    public static MyViewHolder get(Context context, View convertView, ViewGroup parent, int layoutId,
-                                   int position) {
+    public static MyViewHolder get(Context context, View convertView, ViewGroup parent, int layoutId) {
         if (convertView == null || !(convertView.getTag() instanceof MyViewHolder)) {
-            return new MyViewHolder(context, parent, layoutId, position);
+            return new MyViewHolder(context, parent, layoutId);
         }
-        MyViewHolder holder = (MyViewHolder) convertView.getTag();
-        holder.mPosition = position;
-        return holder;
+        return (MyViewHolder) convertView.getTag();
     }
 
     /**
@@ -50,9 +45,5 @@ public class MyViewHolder {
 
     public View getConvertView() {
         return mConvertView;
-    }
-
-    public int getPosition() {
-        return mPosition;
     }
 }

@@ -5,19 +5,6 @@ package com.duowan.mobile.netroid.cache;
 import java.io.File;
 
 public class DiskCache {
-    private final File rootDirectory;
-    private final int maxCacheSizeInBytes;
-
     public DiskCache(File rootDirectory, int maxCacheSizeInBytes) {
-        this.rootDirectory = rootDirectory;
-        this.maxCacheSizeInBytes = maxCacheSizeInBytes;
-    }
-
-    public File getRootDirectory() {
-        return rootDirectory;
-    }
-
-    public int getMaxCacheSizeInBytes() {
-        return maxCacheSizeInBytes;
     }
 }

@@ -18,9 +18,6 @@ public class WXAPIFactory {
 
     static final String EXTRA_COMMAND = "_wxapi_command_type";
     static final String EXTRA_ERR_CODE = "_wxapi_baseresp_errcode";
-    static final String EXTRA_ERR_STR = "_wxapi_baseresp_errstr";
-    static final String EXTRA_PREPAY_ID = "_wxapi_payresp_prepayid";
-    static final String EXTRA_EXT_DATA = "_wxapi_payresp_extdata";
 
     private static Context payContext;
     private static PayReq pendingPay;
@@ -30,11 +27,6 @@ public class WXAPIFactory {
 
     public static IWXAPI createWXAPI(Context context, String appId) {
         return new StandInApi(context.getApplicationContext(), appId);
-    }
-
-    /** The last pay request sent and not yet answered, or null. */
-    public static synchronized PayReq getPendingPayReq() {
-        return pendingPay;
     }
 
     /**
@@ -51,9 +43,6 @@ public class WXAPIFactory {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(EXTRA_COMMAND, ConstantsAPI.COMMAND_PAY_BY_WX);
         intent.putExtra(EXTRA_ERR_CODE, errCode);
-        intent.putExtra(EXTRA_ERR_STR, errCode == 0 ? "" : errCode == -2 ? "cancelled" : "error");
-        intent.putExtra(EXTRA_PREPAY_ID, pendingPay.prepayId);
-        intent.putExtra(EXTRA_EXT_DATA, pendingPay.extData);
         pendingPay = null;
         payContext.startActivity(intent);
         return intent;
@@ -99,9 +88,6 @@ public class WXAPIFactory {
             }
             PayResp resp = new PayResp();
             resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, -1);
-            resp.errStr = intent.getStringExtra(EXTRA_ERR_STR);
-            resp.prepayId = intent.getStringExtra(EXTRA_PREPAY_ID);
-            resp.extData = intent.getStringExtra(EXTRA_EXT_DATA);
             handler.onResp(resp);
             return true;
         }

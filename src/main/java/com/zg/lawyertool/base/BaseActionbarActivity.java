@@ -56,15 +56,14 @@ public class BaseActionbarActivity extends Base {
             actionBar.setElevation(4 * getResources().getDisplayMetrics().density);
         }
         actionbar_right2.setVisibility(View.INVISIBLE);
-        setLeftBack(0);
     }
 
     /**
      * 返回按钮，0为默认图标
      */
     public void setLeftBack(int resId) {
+        actionbar_left.setText("<");
         if (resId != 0) {
-            actionbar_left.setText("");
             actionbar_left.setBackgroundResource(resId);
         }
         actionbar_left.setOnClickListener(new View.OnClickListener() {

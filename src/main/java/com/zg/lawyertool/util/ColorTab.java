@@ -26,18 +26,9 @@ public class ColorTab extends TextView {
 
     private int mSelectedColor = DEFAULT_SELECTED;
     private int mNormalColor = DEFAULT_NORMAL;
-    private float mAlpha;
-
-    public ColorTab(Context context) {
-        this(context, null);
-    }
 
     public ColorTab(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ColorTab(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs, 0);
         Drawable icon = null;
         if (attrs != null) {
             // obtainStyledAttributes wants the attribute ids in ascending order
@@ -75,7 +66,6 @@ public class ColorTab extends TextView {
         } else if (alpha > 1f) {
             alpha = 1f;
         }
-        mAlpha = alpha;
         int color = blend(mNormalColor, mSelectedColor, alpha);
         setTextColor(color);
         for (Drawable d : getCompoundDrawables()) {
@@ -85,15 +75,6 @@ public class ColorTab extends TextView {
         }
         setSelected(alpha >= 0.5f);
         invalidate();
-    }
-
-    public float getIconAlpha() {
-        return mAlpha;
-    }
-
-    public void setSelectedColor(int color) {
-        mSelectedColor = color;
-        setIconAlpha(mAlpha);
     }
 
     private static int blend(int from, int to, float t) {

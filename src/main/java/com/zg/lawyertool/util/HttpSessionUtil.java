@@ -80,10 +80,6 @@ public class HttpSessionUtil {
         return sessionCookie;
     }
 
-    public static synchronized void clearSession() {
-        sessionCookie = null;
-    }
-
     private static String encode(List<NameValuePair> params) throws UnsupportedEncodingException {
         StringBuilder sb = new StringBuilder();
         if (params != null) {

@@ -18,8 +18,7 @@ import android.widget.TextView;
  * ViewPager 上方的标签条：每页一个标签（文字取自 adapter.getPageTitle，可含换行），
  * 当前页的标签用选中色，下面有一条随翻页滑动的指示线；点标签翻到那一页。
  * 标签平分宽度，放不下时可横向滚动。
- * setViewPager 会占用 ViewPager 的 OnPageChangeListener（support-v4 r7 只有 set 没有 add），
- * 别处还要监听翻页时用本类的 setOnPageChangeListener。
+ * setViewPager 会占用 ViewPager 的 OnPageChangeListener（support-v4 r7 只有 set 没有 add）。
  */
 public class PagerSlidingTabStrip extends HorizontalScrollView {
 
@@ -28,7 +27,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     private final Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     private ViewPager pager;
-    private ViewPager.OnPageChangeListener delegate;
 
     private int tabCount;
     private int currentPosition;
@@ -44,16 +42,8 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     private int tabPadding;
     private float textSize = 14;
 
-    public PagerSlidingTabStrip(Context context) {
-        this(context, null);
-    }
-
     public PagerSlidingTabStrip(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PagerSlidingTabStrip(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs, 0);
         setFillViewport(true);
         setWillNotDraw(false);
         setHorizontalScrollBarEnabled(false);
@@ -76,10 +66,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         }
         pager.setOnPageChangeListener(new PageListener());
         notifyDataSetChanged();
-    }
-
-    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
-        this.delegate = listener;
     }
 
     /**
@@ -181,18 +167,12 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
                 scrollToChild(position, (int) (positionOffset * child.getWidth()));
             }
             invalidate();
-            if (delegate != null) {
-                delegate.onPageScrolled(position, positionOffset, positionOffsetPixels);
-            }
         }
 
         @Override
         public void onPageScrollStateChanged(int state) {
             if (state == ViewPager.SCROLL_STATE_IDLE) {
                 scrollToChild(pager.getCurrentItem(), 0);
-            }
-            if (delegate != null) {
-                delegate.onPageScrollStateChanged(state);
             }
         }
 
@@ -204,9 +184,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             }
             updateTabStyles();
             invalidate();
-            if (delegate != null) {
-                delegate.onPageSelected(position);
-            }
         }
     }
 
@@ -215,33 +192,11 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         invalidate();
     }
 
-    public int getIndicatorColor() {
-        return indicatorColor;
-    }
-
     /**
      * 当前页标签文字的颜色。
      */
     public void setSelectedTextColor(int selectedTextColor) {
         this.selectedTextColor = selectedTextColor;
         updateTabStyles();
-    }
-
-    public int getSelectedTextColor() {
-        return selectedTextColor;
-    }
-
-    public void setTextColor(int textColor) {
-        this.textColor = textColor;
-        updateTabStyles();
-    }
-
-    public void setTextSize(float textSizeSp) {
-        this.textSize = textSizeSp;
-        updateTabStyles();
-    }
-
-    public int getSelectedPosition() {
-        return selectedPosition;
     }
 }

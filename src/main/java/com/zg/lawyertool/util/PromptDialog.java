@@ -21,15 +21,10 @@ import android.widget.TextView;
  */
 public class PromptDialog extends Dialog {
 
-    /** 单按钮 */
-    public static final int TYPE_CONFIRM = 0;
     /** 双按钮 */
     public static final int TYPE_CONFIRM_CANCEL = 1;
 
-    public TextView titleTV;
-    public TextView contentTV;
     public Button confirmBtn;
-    public Button cancelBtn;
 
     public static PromptDialog create(Context context, String title, String content, int type) {
         return new PromptDialog(context, title, content, type);
@@ -49,7 +44,7 @@ public class PromptDialog extends Dialog {
         int pad = (int) (16 * dp);
         root.setPadding(pad, pad, pad, (int) (8 * dp));
 
-        titleTV = new TextView(context);
+        TextView titleTV = new TextView(context);
         titleTV.setText(title);
         titleTV.setTextSize(17);
         titleTV.setTextColor(Color.parseColor("#333333"));
@@ -59,7 +54,7 @@ public class PromptDialog extends Dialog {
         root.addView(titleTV, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        contentTV = new TextView(context);
+        TextView contentTV = new TextView(context);
         contentTV.setText(content);
         contentTV.setTextSize(15);
         contentTV.setTextColor(Color.parseColor("#555555"));
@@ -71,7 +66,7 @@ public class PromptDialog extends Dialog {
         LinearLayout buttons = new LinearLayout(context);
         buttons.setOrientation(LinearLayout.HORIZONTAL);
         if (type == TYPE_CONFIRM_CANCEL) {
-            cancelBtn = makeButton(context, "取消", Color.parseColor("#999999"));
+            Button cancelBtn = makeButton(context, "取消", Color.parseColor("#999999"));
             cancelBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

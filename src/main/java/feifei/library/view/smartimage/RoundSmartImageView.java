@@ -13,16 +13,8 @@ public class RoundSmartImageView extends SmartImageView {
 
     private final Path clipPath = new Path();
 
-    public RoundSmartImageView(Context context) {
-        super(context);
-    }
-
     public RoundSmartImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RoundSmartImageView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override
