@@ -10,12 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.zg.lawyertool.activity.MainActivity;
 import com.zg.lawyertool.util.ColorTab;
+import com.zg.lawyertool.util.SharedPreferencesUtil;
 
 import java.lang.reflect.Field;
 
@@ -80,6 +83,34 @@ public class MainActivityTest extends AppTest {
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull(again.findViewById(R.id.guide_start));
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void localAssistsOfACityWithNoneShowTheEmptyText() {
+        // 何军 works in 重庆, where nobody has asked for an assist
+        SharedPreferencesUtil.saveShopInfo(RuntimeEnvironment.getApplication(), "9");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView assists = list(activity, 1);
+        idleUntil(() -> rows(assists) > 0);
+        View tab = activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":1").getView();
+        tab.findViewById(R.id.activtext).performClick();
+        idleUntil(() -> rows(assists) == 0 && shows(assists.getEmptyView(), "现在没有协作业务"));
+        assertEquals("查看全部", ((TextView) tab.findViewById(R.id.activtext)).getText().toString());
     }
 
     @Test

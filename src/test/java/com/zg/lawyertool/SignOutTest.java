@@ -30,6 +30,7 @@ public class SignOutTest extends AppTest {
         TextView name = (TextView) my.findViewById(R.id.name);
         idleUntil(() -> "张明".contentEquals(name.getText()));
         assertEquals("认证律师", ((TextView) my.findViewById(R.id.sta)).getText().toString());
+        assertEquals("北京明德律师事务所", ((TextView) my.findViewById(R.id.suo)).getText().toString());
         assertEquals(View.GONE, my.findViewById(R.id.login).getVisibility());
 
         my.findViewById(R.id.sz).performClick();
