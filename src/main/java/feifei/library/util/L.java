@@ -15,15 +15,6 @@ public class L {
         DEBUG = debug;
     }
 
-    public static void l(String msg) {
-        if (DEBUG) {
-            Log.i(TAG, String.valueOf(msg));
-        }
-    }
-
-    /**
-     * 数字、对象等，按 String.valueOf 打印。
-     */
     public static void l(Object msg) {
         if (DEBUG) {
             Log.i(TAG, String.valueOf(msg));

@@ -26,7 +26,7 @@ public abstract class MyBaseAdapter<T> extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mDatas == null ? 0 : mDatas.size();
+        return mDatas.size();
     }
 
     @Override
@@ -47,12 +47,9 @@ public abstract class MyBaseAdapter<T> extends BaseAdapter {
     }
 
     /**
-     * 删掉第 position 条并刷新；越界时什么也不做。
+     * 删掉第 position 条并刷新
      */
     public void remove(int position) {
-        if (mDatas == null || position < 0 || position >= mDatas.size()) {
-            return;
-        }
         mDatas.remove(position);
         notifyDataSetChanged();
     }

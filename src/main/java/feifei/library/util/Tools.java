@@ -14,7 +14,6 @@ import android.widget.Toast;
 import org.json.JSONObject;
 
 import java.math.BigDecimal;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -50,34 +49,13 @@ public class Tools {
     }
 
     /**
-     * 服务器给的时间是 Unix 秒（字符串），按 pattern 格式化。
-     * 也容得下毫秒值和 "yyyy-MM-dd HH:mm:ss" 形式的串；都不是时原样返回。
+     * 服务器给的时间是 Unix 秒（字符串），按 pattern 格式化
      */
     public static String formatMysqlTimestamp(String timestamp, String pattern) {
         if (isTimeEmpty(timestamp)) {
             return "";
         }
-        String t = timestamp.trim();
-        SimpleDateFormat out = new SimpleDateFormat(pattern, Locale.CHINA);
-        try {
-            long value = Long.parseLong(t);
-            // 13 位以上是毫秒
-            if (t.length() < 13) {
-                value = value * 1000L;
-            }
-            return out.format(new Date(value));
-        } catch (NumberFormatException e) {
-            String[] inputs = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"};
-            for (String in : inputs) {
-                try {
-                    Date d = new SimpleDateFormat(in, Locale.CHINA).parse(t);
-                    return out.format(d);
-                } catch (ParseException ignored) {
-                    // 试下一种
-                }
-            }
-            return timestamp;
-        }
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(Long.parseLong(timestamp.trim()) * 1000L));
     }
 
     public static boolean checkPhone(String phone) {
