@@ -92,10 +92,20 @@ final class Assists {
         return rows(r, r.s.where("assists", a -> id.equals(a.getString("userid")) && "1".equals(a.getString("ifpay"))), "pubdate");
     }
 
-    /** coopid, [type]: one assist; "0" when unknown. */
+    /** coopid, [type]: one assist; "0" when unknown. Type "0" is the taker's view: lv* name the publisher. */
     static JSONObject assistinfo(Req r) {
         JSONObject a = r.s.find("assists", "coopid", r.get("coopid"));
-        return a == null ? ok("0") : ok(assistRow(r, a));
+        if (a == null) {
+            return ok("0");
+        }
+        JSONObject o = assistRow(r, a);
+        JSONObject publisher = r.s.user(a.getString("userid"));
+        if ("0".equals(r.get("type")) && publisher != null) {
+            o.put("lvname", publisher.getString("username"));
+            o.put("lvmobile", publisher.getString("mobile"));
+            o.put("lvlogo", publisher.getString("logo"));
+        }
+        return ok(o);
     }
 
     /**

@@ -88,6 +88,7 @@ public final class LawServer {
             kmf.init(ks, "changeit".toCharArray());
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
+            ssl.createSSLEngine(); // loads the JDK's TLS tables now: once Robolectric puts Conscrypt first, they fail on its EC parameters
             https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(ssl));
             serve(https);
