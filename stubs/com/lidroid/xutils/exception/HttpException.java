@@ -3,13 +3,8 @@
 package com.lidroid.xutils.exception;
 
 public class HttpException extends Exception {
-    private static final long serialVersionUID = 1L;
 
-    public HttpException(String detailMessage) {
-        super(detailMessage);
-    }
-
-    public HttpException(String detailMessage, Throwable throwable) {
-        super(detailMessage, throwable);
+    public HttpException(Throwable cause) {
+        super(cause);
     }
 }

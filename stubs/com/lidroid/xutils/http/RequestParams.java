@@ -3,8 +3,8 @@
 // As in xUtils 2, query-string parameters go into the URL for every method.
 package com.lidroid.xutils.http;
 
-import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,24 +15,12 @@ public class RequestParams {
         queryStringParams.add(new String[] {name, value});
     }
 
-    /** Query-string parameters, URL-encoded as UTF-8 ("a=1&b=2"); "" when there are none. */
+    /** Query-string parameters, URL-encoded as UTF-8 ("a=1&b=2"). */
     public String encodeQueryString() {
         StringBuilder sb = new StringBuilder();
-        try {
-            for (String[] p : queryStringParams) {
-                if (p[0] == null) {
-                    continue;
-                }
-                if (sb.length() > 0) {
-                    sb.append('&');
-                }
-                sb.append(URLEncoder.encode(p[0], "UTF-8"));
-                if (p[1] != null) {
-                    sb.append('=').append(URLEncoder.encode(p[1], "UTF-8"));
-                }
-            }
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
+        for (String[] p : queryStringParams) {
+            sb.append(sb.length() > 0 ? "&" : "").append(URLEncoder.encode(p[0], StandardCharsets.UTF_8))
+                    .append('=').append(URLEncoder.encode(p[1] == null ? "" : p[1], StandardCharsets.UTF_8));
         }
         return sb.toString();
     }

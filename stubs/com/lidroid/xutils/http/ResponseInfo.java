@@ -4,12 +4,8 @@ package com.lidroid.xutils.http;
 
 public final class ResponseInfo<T> {
     public final T result;
-    public final int statusCode;
-    public final String reasonPhrase;
 
-    public ResponseInfo(T result, int statusCode, String reasonPhrase) {
+    public ResponseInfo(T result) {
         this.result = result;
-        this.statusCode = statusCode;
-        this.reasonPhrase = reasonPhrase;
     }
 }

@@ -3,21 +3,8 @@
 package com.lidroid.xutils.http.client;
 
 public class HttpRequest {
-    private HttpRequest() {
-    }
 
     public enum HttpMethod {
-        GET("GET"), POST("POST");
-
-        private final String value;
-
-        HttpMethod(String value) {
-            this.value = value;
-        }
-
-        @Override
-        public String toString() {
-            return value;
-        }
+        POST
     }
 }
