@@ -9,87 +9,57 @@ package com.tencent.mm.sdk.openapi;
 import android.content.Context;
 import android.content.Intent;
 
-import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
-import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.modelpay.PayResp;
 
 public class WXAPIFactory {
 
-    static final String EXTRA_COMMAND = "_wxapi_command_type";
-    static final String EXTRA_ERR_CODE = "_wxapi_baseresp_errcode";
+    private static final String EXTRA_ERR_CODE = "_wxapi_baseresp_errcode";
 
     private static Context payContext;
-    private static PayReq pendingPay;
+    private static BaseReq sentReq;
 
-    private WXAPIFactory() {
-    }
+    public static IWXAPI createWXAPI(final Context context, String appId) {
+        return new IWXAPI() {
+            @Override
+            public boolean registerApp(String appId) {
+                return true;
+            }
 
-    public static IWXAPI createWXAPI(Context context, String appId) {
-        return new StandInApi(context.getApplicationContext(), appId);
+            @Override
+            public boolean sendReq(BaseReq req) {
+                // kept for reportPayResult; nothing is paid and no answer comes by itself
+                payContext = context.getApplicationContext();
+                sentReq = req;
+                return true;
+            }
+
+            @Override
+            public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+                if (!intent.hasExtra(EXTRA_ERR_CODE)) {
+                    return false;
+                }
+                PayResp resp = new PayResp();
+                resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, -1);
+                handler.onResp(resp);
+                return true;
+            }
+        };
     }
 
     /**
      * For tests only: answers the last pay request sent as WeChat would (0 paid, -1 error, -2 cancelled), by
      * starting the app's wxapi.WXPayEntryActivity with the response. Returns that Intent.
      */
-    public static synchronized Intent reportPayResult(int errCode) {
-        if (pendingPay == null) {
+    public static Intent reportPayResult(int errCode) {
+        if (sentReq == null) {
             throw new IllegalStateException("no WeChat pay request was sent");
         }
+        sentReq = null;
         String pkg = payContext.getPackageName();
-        Intent intent = new Intent();
-        intent.setClassName(pkg, pkg + ".wxapi.WXPayEntryActivity");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra(EXTRA_COMMAND, ConstantsAPI.COMMAND_PAY_BY_WX);
-        intent.putExtra(EXTRA_ERR_CODE, errCode);
-        pendingPay = null;
+        Intent intent = new Intent().setClassName(pkg, pkg + ".wxapi.WXPayEntryActivity")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(EXTRA_ERR_CODE, errCode);
         payContext.startActivity(intent);
         return intent;
-    }
-
-    private static synchronized void keep(Context context, PayReq req) {
-        payContext = context;
-        pendingPay = req;
-    }
-
-    private static class StandInApi implements IWXAPI {
-        private final Context context;
-        private String appId;
-
-        StandInApi(Context context, String appId) {
-            this.context = context;
-            this.appId = appId;
-        }
-
-        @Override
-        public boolean registerApp(String appId) {
-            this.appId = appId;
-            return true;
-        }
-
-        @Override
-        public boolean sendReq(BaseReq req) {
-            if (req == null || !req.checkArgs()) {
-                return false;
-            }
-            if (req instanceof PayReq) {
-                // Kept for reportPayResult; nothing is paid and no answer comes by itself.
-                keep(context, (PayReq) req);
-            }
-            return true;
-        }
-
-        @Override
-        public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-            if (intent == null || handler == null
-                    || intent.getIntExtra(EXTRA_COMMAND, 0) != ConstantsAPI.COMMAND_PAY_BY_WX) {
-                return false;
-            }
-            PayResp resp = new PayResp();
-            resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, -1);
-            handler.onResp(resp);
-            return true;
-        }
     }
 }
