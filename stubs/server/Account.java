@@ -1,6 +1,6 @@
 /*
  * Stand-in server (see LawServer): signing in and the lawyer's own account: SMS code, register,
- * login, profile header and profile, edits, avatar, certification, messages, feedback, regions.
+ * login, profile header and profile, edits, avatar, certification, messages, feedback.
  */
 package server;
 
@@ -18,13 +18,14 @@ import static server.Reply.pick;
 
 final class Account {
 
-    /** The keys of a profile (usercenter); a user row also has the ACCOUNT keys. */
+    /** The keys of a profile (usercenter, mvp.model.User); a user row also has the ACCOUNT keys. */
     static final String[] PROFILE = {"userid", "mobile", "username", "logo", "ifchecked", "ifvip", "sex", "special",
-            "hspecial", "firm", "certificate", "charge", "workyears", "province", "pname", "city", "cname",
+            "hspecial", "firm", "certificate", "charge", "province", "pname", "city", "cname",
             "district", "dname", "address", "regdate", "logindate", "balance", "integral"};
 
     private static final String[] ACCOUNT = {"role", "password", "viptime", "tixian", "coin", "zhifuhao", "zhifuname",
-            "lastwithdraw", "videos", "videovip", "asktitle", "money", "mobileos", "devid", "shenfenpic", "zhiyepic"};
+            "lastwithdraw", "videos", "videovip", "asktitle", "money", "mobileos", "devid", "shenfenpic", "zhiyepic",
+            "workyears"};
 
     private Account() {
     }
@@ -42,10 +43,8 @@ final class Account {
         m.put("updatearea", Account::updatearea);
         m.put("uphead", Account::uphead);
         m.put("renzheng", Account::renzheng);
-        m.put("ifauthentication", Account::ifauthentication);
         m.put("messagelist", Account::messagelist);
         m.put("feedback", Account::feedback);
-        m.put("Getcitylist", Account::getcitylist);
     }
 
     /** mobile: "120" for a phone that is not 11 digits; else a fresh code in yanzm, reason "1" known / "0" new. */
@@ -103,11 +102,12 @@ final class Account {
         return right ? signedIn(r, u) : ok("120");
     }
 
+    /** reason {userid}: the login screens keep only the id. */
     private static JSONObject signedIn(Req r, JSONObject u) {
         u.put("mobileos", r.get("mobileos"));
         u.put("devid", r.get("devid"));
         u.put("logindate", Store.now());
-        return ok(pick(u, "userid", "mobile", "username", "logo", "ifchecked", "ifvip"));
+        return ok(pick(u, "userid"));
     }
 
     /** userid: the "我的" header: name, firm, status, avatar, region, and the four badge counts. */
@@ -117,8 +117,8 @@ final class Account {
             return ok("0");
         }
         String id = u.getString("userid");
-        JSONObject o = pick(u, "userid", "mobile", "username", "firm", "logo", "ifchecked", "ifvip", "province",
-                "pname", "city", "cname", "district", "dname");
+        JSONObject o = pick(u, "username", "firm", "logo", "ifchecked", "province", "pname", "city", "cname",
+                "district", "dname");
         o.put("ifvip", Store.vip(u) ? "3" : "0");
         o.put("consult", String.valueOf(Consult.waitingThreads(r.s, id)));
         o.put("assist", String.valueOf(r.s.where("assists", a -> "2".equals(a.getString("coopstatus"))
@@ -155,7 +155,7 @@ final class Account {
         return ok("success");
     }
 
-    /** userid, province, city, district: region ids of the seed's "regions" (GB/T 2260 codes). */
+    /** userid, province, city, district: the ids CityPicker reports; their names from the seed's "regions". */
     static JSONObject updatearea(Req r) {
         JSONObject u = r.user();
         JSONObject p = r.s.find("regions", "id", r.get("province"));
@@ -173,30 +173,29 @@ final class Account {
         return ok("success");
     }
 
-    /** userid, logo (the picture in Base64): kept and served at the path in "logo". */
+    /** userid, logo (the picture in Base64): kept and served at the user's new "logo" path. */
     static JSONObject uphead(Req r) {
         JSONObject u = r.user();
-        byte[] picture = picture(r.get("logo"));
-        if (u == null || picture == null) {
+        String path = u == null ? "" : keepPicture(r.s, r.get("logo"), "avatar/" + u.getString("userid"));
+        if (path.isEmpty()) {
             return ok("0");
         }
-        String path = r.s.keepFile("uploadfile/avatar/" + u.getString("userid") + "_" + r.s.id() + ".jpg", picture);
         u.put("logo", path);
-        return ok("success", "logo", path);
+        return ok("success");
     }
 
-    /** Base64 (as Android's Base64.DEFAULT writes it) or a path an upload was already kept at. */
-    static byte[] picture(String value) {
-        if (value.isEmpty()) {
-            return null;
-        }
+    /**
+     * A picture as ConvertUtil.bitmapToString sends it (JPEG in Base64), kept at uploadfile/{name}_{n}.jpg;
+     * returns that path, or "" when there is no picture.
+     */
+    private static String keepPicture(Store s, String base64, String name) {
+        byte[] bytes;
         try {
-            String b64 = value.contains(",") && value.startsWith("data:") ? value.substring(value.indexOf(',') + 1) : value;
-            byte[] bytes = Base64.getMimeDecoder().decode(b64);
-            return bytes.length > 0 ? bytes : null;
+            bytes = Base64.getMimeDecoder().decode(base64);
         } catch (IllegalArgumentException e) {
-            return null;
+            return "";
         }
+        return bytes.length == 0 ? "" : s.keepFile("uploadfile/" + name + "_" + s.id() + ".jpg", bytes);
     }
 
     /**
@@ -217,10 +216,8 @@ final class Account {
             u.put(k, r.get(k));
         }
         String id = u.getString("userid");
-        byte[] office = picture(r.get("officeimg"));
-        byte[] licence = picture(r.get("zhiyepic"));
-        u.put("shenfenpic", office == null ? "" : r.s.keepFile("uploadfile/cert/" + id + "_office_" + r.s.id() + ".jpg", office));
-        u.put("zhiyepic", licence == null ? "" : r.s.keepFile("uploadfile/cert/" + id + "_licence_" + r.s.id() + ".jpg", licence));
+        u.put("shenfenpic", keepPicture(r.s, r.get("officeimg"), "cert/" + id + "_office"));
+        u.put("zhiyepic", keepPicture(r.s, r.get("zhiyepic"), "cert/" + id + "_licence"));
         u.put("ifchecked", "1");
         r.s.message(id, "0", "您的律师认证资料已提交，我们将在1-3个工作日内完成审核。");
         String orderid = "";
@@ -228,12 +225,6 @@ final class Account {
             orderid = Pay.order(r.s, "2", id, r.s.setting("renvipprice"), id).getString("orderid");
         }
         return ok("success", "orderid", orderid);
-    }
-
-    /** userid: reason is the certification state ("0" none, "1" under review, "2" certified). */
-    static JSONObject ifauthentication(Req r) {
-        JSONObject u = r.user();
-        return ok(u == null ? "0" : u.getString("ifchecked"));
     }
 
     /** userid: the user's messages, newest first; listing marks them read. */
@@ -248,33 +239,20 @@ final class Account {
         return list(r, rows);
     }
 
-    /** userid, content (also con/feedback/text), contact (also mobile): kept; "success" or "0" when empty. */
+    /** userid, content: kept; "success" or "0" when empty. */
     static JSONObject feedback(Req r) {
-        String content = r.any("content", "con", "feedback", "text");
-        if (content.isEmpty()) {
+        if (r.get("content").isEmpty()) {
             return ok("0");
         }
         JSONObject f = new JSONObject(true);
         f.put("id", r.s.id());
         f.put("userid", r.get("userid"));
-        f.put("content", content);
-        f.put("contact", r.any("contact", "mobile", "phone"));
+        f.put("content", r.get("content"));
         f.put("date", Store.now());
         r.s.add("feedback", f);
         if (r.user() != null) {
             r.s.message(r.get("userid"), "0", "感谢您的反馈，我们会尽快处理。");
         }
         return ok("success");
-    }
-
-    /** id (also parentid; none = provinces): the regions under it, {id, name}. */
-    static JSONObject getcitylist(Req r) {
-        String parent = r.any("id", "parentid", "pid");
-        String under = parent.isEmpty() ? "0" : parent;
-        List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject g : r.s.where("regions", g -> under.equals(g.getString("parent")))) {
-            rows.add(pick(g, "id", "name"));
-        }
-        return list(r, rows);
     }
 }

@@ -48,15 +48,29 @@ final class Assists {
         o.put("id", a.getString("coopid"));
         JSONObject publisher = r.s.user(a.getString("userid"));
         o.put("username", publisher == null ? "" : publisher.getString("username"));
-        JSONObject taker = r.s.user(a.getString("checkerid"));
-        o.put("lvname", taker == null ? "" : taker.getString("username"));
-        o.put("lvmobile", taker == null ? "" : taker.getString("mobile"));
-        o.put("lvlogo", taker == null ? "" : taker.getString("logo"));
+        putContact(o, r.s.user(a.getString("checkerid")));
         o.put("deposit", Store.money(deposit(r.s, a)));
         String viewer = r.get("userid");
         o.put("ifevaluate", r.s.where("evaluations", e -> a.getString("coopid").equals(e.getString("coopid"))
                 && (viewer.isEmpty() || viewer.equals(e.getString("userid")))).isEmpty() ? "0" : "1");
         return o;
+    }
+
+    /** The other lawyer's name, phone and avatar (lvname, lvmobile, lvlogo); "" for nobody. */
+    private static void putContact(JSONObject o, JSONObject lawyer) {
+        o.put("lvname", lawyer == null ? "" : lawyer.getString("username"));
+        o.put("lvmobile", lawyer == null ? "" : lawyer.getString("mobile"));
+        o.put("lvlogo", lawyer == null ? "" : lawyer.getString("logo"));
+    }
+
+    /** Paid for and still open for bids (招标中): what the lists and the home feed show. */
+    static boolean listed(JSONObject a) {
+        return "1".equals(a.getString("ifpay")) && "1".equals(a.getString("coopstatus"));
+    }
+
+    /** Still open for bids and not taken yet. */
+    static boolean open(JSONObject a) {
+        return "1".equals(a.getString("coopstatus")) && a.getString("checkerid").isEmpty();
     }
 
     /** The taker's deposit: a share (settings.depositrate) of the charge. */
@@ -76,8 +90,7 @@ final class Assists {
     static JSONObject assistlist(Req r) {
         JSONObject u = r.user();
         boolean local = "1".equals(r.get("local")) && u != null && !u.getString("city").isEmpty();
-        return rows(r, r.s.where("assists", a -> "1".equals(a.getString("ifpay")) && "1".equals(a.getString("coopstatus"))
-                && (!local || u.getString("city").equals(a.getString("city")))), "pubdate");
+        return rows(r, r.s.where("assists", a -> listed(a) && (!local || u.getString("city").equals(a.getString("city")))), "pubdate");
     }
 
     /** userid: the assists this lawyer took (承接). */
@@ -101,9 +114,7 @@ final class Assists {
         JSONObject o = assistRow(r, a);
         JSONObject publisher = r.s.user(a.getString("userid"));
         if ("0".equals(r.get("type")) && publisher != null) {
-            o.put("lvname", publisher.getString("username"));
-            o.put("lvmobile", publisher.getString("mobile"));
-            o.put("lvlogo", publisher.getString("logo"));
+            putContact(o, publisher);
         }
         return ok(o);
     }
@@ -155,7 +166,7 @@ final class Assists {
         if (!"2".equals(state) || a == null) {
             return ok(a == null ? "0" : "", "state", state, "ifreply", "0", "orderid", "");
         }
-        if (!"1".equals(a.getString("coopstatus")) || !a.getString("checkerid").isEmpty()) {
+        if (!open(a)) {
             return ok("", "state", state, "ifreply", "1", "orderid", "other");
         }
         if (a.getString("userid").equals(u.getString("userid"))) {

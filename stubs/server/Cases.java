@@ -47,6 +47,12 @@ final class Cases {
         return s.where("bids", b -> orderid.equals(b.getString("orderid")));
     }
 
+    /** Still open (status "0") with a place left for one more bid. */
+    static boolean open(Store s, JSONObject c) {
+        return "0".equals(c.getString("status"))
+                && bids(s, c.getString("orderid")).size() < Integer.parseInt(c.getString("maxbid"));
+    }
+
     /** Seconds left of the window to offer after robbing; 0 when it is over. */
     static long secondsLeft(Store s, JSONObject bid) {
         long end = Store.seconds(bid.getString("robtime")) + 60L * Integer.parseInt(s.setting("robminutes"));
@@ -56,7 +62,7 @@ final class Cases {
     /** A case as Client and EntrustQuesttoo read it, with the viewer's own bid (state, offer, analysis). */
     static JSONObject caseRow(Req r, JSONObject c) {
         JSONObject o = pick(c, "id", "orderid", "checktype", "status", "pubdate", "type", "tname", "pubcontent", "province",
-                "pname", "city", "cname", "district", "dname", "nexus", "trial", "position", "amount");
+                "pname", "city", "cname", "dname", "nexus", "trial", "position", "amount");
         o.put("casetype", c.getString("tname"));
         o.put("dizhi", Store.region(c));
         String counts = String.valueOf(bids(r.s, c.getString("orderid")).size());
@@ -104,12 +110,9 @@ final class Cases {
         return c == null ? ok("0") : ok(caseRow(r, c));
     }
 
-    /** orderid (or id): the case's details as title/value rows (XiangQing: wtid, flowtitle, value). */
+    /** orderid: the case's details as title/value rows (XiangQing: wtid, flowtitle, value). */
     static JSONObject weituoinfos2(Req r) {
         JSONObject c = r.s.find("cases", "orderid", r.get("orderid"));
-        if (c == null) {
-            c = r.s.find("cases", "id", r.get("id"));
-        }
         if (c == null) {
             return ok(new JSONArray());
         }
@@ -154,7 +157,7 @@ final class Cases {
         if (bid(r.s, c.getString("orderid"), u.getString("userid")) != null) {
             return ok("1", "checked", checked, "paymoney", "", "orderid", "");
         }
-        if (!"0".equals(c.getString("status")) || bids(r.s, c.getString("orderid")).size() >= Integer.parseInt(c.getString("maxbid"))) {
+        if (!open(r.s, c)) {
             return ok("2", "checked", checked, "paymoney", "", "orderid", "");
         }
         JSONObject order = Pay.order(r.s, "4", u.getString("userid"), c.getString("robfee"), c.getString("orderid"));

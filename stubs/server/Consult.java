@@ -43,7 +43,7 @@ final class Consult {
     /** A consultation as ConsuletList/QuestList read it. */
     static JSONObject askRow(Store s, JSONObject a) {
         JSONObject o = pick(a, "id", "askorderid", "asktitle", "askcontent", "askdate", "userid", "paymoney", "ifpay",
-                "ifchecked", "cklawyerid", "checkdate", "province", "pname", "city", "cname", "dname");
+                "ifchecked", "cklawyerid", "checkdate", "pname", "cname", "dname");
         JSONObject client = s.user(a.getString("userid"));
         o.put("asker", client == null ? "" : client.getString("mobile"));
         o.put("mobile", o.getString("asker"));
@@ -85,6 +85,11 @@ final class Consult {
         return null;
     }
 
+    /** A follow-up as ClientZhui reads it. */
+    private static JSONObject followRow(JSONObject f) {
+        return pick(f, "id", "askid", "askerid", "replyid", "content", "updatetime", "type", "readstate");
+    }
+
     /** The follow-up thread between the asker and one answering lawyer, oldest first. */
     static List<JSONObject> thread(Store s, String askid, String lawyer) {
         List<JSONObject> rows = s.where("follows", f -> askid.equals(f.getString("askid")) && lawyer.equals(f.getString("replyid")));
@@ -107,16 +112,11 @@ final class Consult {
         return n;
     }
 
-    private static JSONObject ask(Req r, String idParam, String orderParam) {
-        JSONObject a = r.s.find("asks", "id", r.get(idParam));
-        return a != null ? a : r.s.find("asks", "askorderid", r.get(orderParam));
-    }
-
     // ---- actions
 
     /**
-     * sign, userid, [city], pageno, pagesize. sign "3": the consultations this lawyer answered, with his
-     * answer; otherwise the open consultations this lawyer receives (his tiaojian), newest first.
+     * sign, userid, pageno, pagesize. sign "3": the consultations this lawyer answered, with his answer;
+     * otherwise the open consultations this lawyer receives (his tiaojian), newest first.
      */
     static JSONObject publicasklists(Req r) {
         String id = r.get("userid");
@@ -134,9 +134,7 @@ final class Consult {
             }
         } else {
             JSONObject u = r.user();
-            String city = r.get("city");
-            for (JSONObject a : Store.newest(r.s.where("asks", a -> !"1".equals(a.getString("status")) && receives(u, a)
-                    && (city.isEmpty() || city.equals(a.getString("city")) || city.equals(a.getString("cname")))), "askdate")) {
+            for (JSONObject a : Store.newest(r.s.where("asks", a -> !"1".equals(a.getString("status")) && receives(u, a)), "askdate")) {
                 rows.add(askRow(r.s, a));
             }
         }
@@ -163,19 +161,19 @@ final class Consult {
         return !("1".equals(money) && paid) && !("2".equals(money) && !paid);
     }
 
-    /** askorderid (or id): one consultation. */
+    /** askorderid: one consultation. */
     static JSONObject publicask(Req r) {
-        JSONObject a = ask(r, "id", "askorderid");
+        JSONObject a = r.s.find("asks", "askorderid", r.get("askorderid"));
         return a == null ? ok("0") : ok(askRow(r.s, a));
     }
 
     /**
-     * askid (the consultation's id; askorderid also works), userid (the lawyer): "answer" is the
-     * consultation with this lawyer's answer when he has one ("replied" "1"), "reason" the follow-up
-     * thread, "ifneedreply" "1" when the asker waits for him.
+     * askid (the consultation's id), userid (the lawyer): "answer" is the consultation with this
+     * lawyer's answer when he has one ("replied" "1"), "reason" the follow-up thread, "ifneedreply"
+     * "1" when the asker waits for him.
      */
     static JSONObject answerlist(Req r) {
-        JSONObject a = ask(r, "askid", "askorderid");
+        JSONObject a = r.s.find("asks", "id", r.get("askid"));
         if (a == null) {
             return ok(new JSONArray(), "replied", "0", "answer", new JSONObject(), "ifneedreply", "0");
         }
@@ -186,7 +184,7 @@ final class Consult {
         if (mine != null) {
             o.putAll(answerPart(r.s, mine));
             for (JSONObject f : thread(r.s, a.getString("id"), lawyer)) {
-                follows.add(pick(f, "id", "askid", "askerid", "replyid", "content", "updatetime", "type", "readstate"));
+                follows.add(followRow(f));
                 if ("0".equals(f.getString("type"))) {
                     f.put("readstate", "1");
                 }
@@ -206,7 +204,7 @@ final class Consult {
         if (!"2".equals(state)) {
             return ok("0", "state", state, "ifreply", "0");
         }
-        JSONObject a = ask(r, "askorderid", "askorderid");
+        JSONObject a = r.s.find("asks", "askorderid", r.get("askorderid"));
         if (a == null || r.get("answercontent").isEmpty()) {
             return ok("0", "state", state, "ifreply", "0");
         }
@@ -216,7 +214,6 @@ final class Consult {
         JSONObject ans = new JSONObject(true);
         ans.put("id", r.s.id());
         ans.put("askid", a.getString("id"));
-        ans.put("askorderid", a.getString("askorderid"));
         ans.put("answeruserid", u.getString("userid"));
         ans.put("answercontent", r.get("answercontent"));
         ans.put("suggestion", r.get("suggestion"));
@@ -227,10 +224,10 @@ final class Consult {
         return ok("success", "state", state, "ifreply", "0");
     }
 
-    /** askid, content, askerid (the signed-in lawyer), replyid: the lawyer's follow-up in his thread. */
+    /** askid, content, askerid (the signed-in lawyer; replyid is the asker): the lawyer's follow-up in his thread. */
     static JSONObject answer(Req r) {
-        JSONObject a = ask(r, "askid", "askorderid");
-        String lawyer = r.any("askerid", "userid");
+        JSONObject a = r.s.find("asks", "id", r.get("askid"));
+        String lawyer = r.get("askerid");
         if (a == null || r.get("content").isEmpty() || answerOf(r.s, a, lawyer) == null) {
             return ok("0");
         }
@@ -254,7 +251,7 @@ final class Consult {
      */
     static JSONObject answeraskinfo(Req r) {
         if (!r.get("id").isEmpty()) {
-            JSONObject a = ask(r, "id", "askorderid");
+            JSONObject a = r.s.find("asks", "id", r.get("id"));
             if (a == null) {
                 return ok("0", "reply", new JSONArray());
             }
@@ -269,7 +266,7 @@ final class Consult {
                 o.putAll(lawyer == null ? new JSONObject() : pick(lawyer, "pname", "cname", "dname"));
                 JSONArray t = new JSONArray();
                 for (JSONObject f : thread(r.s, a.getString("id"), ans.getString("answeruserid"))) {
-                    t.add(pick(f, "id", "askid", "askerid", "replyid", "content", "updatetime", "type", "readstate"));
+                    t.add(followRow(f));
                 }
                 o.put("answer", t.toJSONString());
                 reply.add(o);
@@ -306,8 +303,7 @@ final class Consult {
             o.put("relation", set.contains(sp.getString(titles ? "tname" : "id")) ? "1" : "0");
             rows.add(o);
         }
-        String pay = u == null || u.getString("money") == null || u.getString("money").isEmpty() ? "3" : u.getString("money");
-        return ok(rows, "pay", pay);
+        return ok(rows, "pay", u == null ? "3" : u.getString("money"));
     }
 
     /** asktitle (specialty names joined with ","), money ("1" free, "2" paid, "3" all), userid. */
@@ -340,20 +336,20 @@ final class Consult {
         return ok("success");
     }
 
-    /** city (id or name; blank = all): the home feed, open assists (type "0") and consultations ("1"). */
+    /** city (id or name; blank = all): the home feed (Main), open assists (type "0") and consultations ("1"). */
     static JSONObject showinfo(Req r) {
         String city = r.get("city");
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject a : r.s.where("assists", a -> "1".equals(a.getString("ifpay")) && "1".equals(a.getString("coopstatus")))) {
-            JSONObject o = pick(a, "coopid", "demand", "pubdate", "coopcharge", "pname", "cname", "dname", "city");
+        for (JSONObject a : r.s.where("assists", a -> Assists.listed(a) && Store.inCity(a, city))) {
+            JSONObject o = pick(a, "coopid", "demand", "pubdate", "coopcharge", "pname", "cname", "dname");
             o.put("type", "0");
             o.put("asktitle", a.getString("cooptypename"));
             o.put("count", "");
             o.put("date", "");
             rows.add(o);
         }
-        for (JSONObject a : r.s.where("asks", a -> !"1".equals(a.getString("status")))) {
-            JSONObject o = pick(a, "asktitle", "pname", "cname", "dname", "city");
+        for (JSONObject a : r.s.where("asks", a -> !"1".equals(a.getString("status")) && Store.inCity(a, city))) {
+            JSONObject o = pick(a, "asktitle", "pname", "cname", "dname");
             o.put("type", "1");
             o.put("coopid", a.getString("askorderid"));
             o.put("demand", a.getString("askcontent"));
@@ -363,7 +359,6 @@ final class Consult {
             o.put("date", "");
             rows.add(o);
         }
-        rows.removeIf(o -> !city.isEmpty() && !city.equals(o.getString("city")) && !city.equals(o.getString("cname")));
         return list(r, Store.newest(rows, "pubdate"));
     }
 }

@@ -7,7 +7,7 @@
  * (Store), seeded from stubs/server/seed.json. Any other GET path serves an uploaded or seeded image.
  * Also: index.php?m=content (share page) and a=agreement as HTML, WeChat's /pay/unifiedorder (a prepay
  * id only: it never pays) and the notify URL /weipay/example/*.php?out_trade_no= that reports a payment.
- * Tests: LawServer.start(), reset() (back to the seed), reportPayment(orderid).
+ * Tests: LawServer.start(), reset() (back to the seed), reportPayment(orderid), smsTo(mobile) (/stub/sms).
  */
 package server;
 
@@ -148,62 +148,62 @@ public final class LawServer {
             if (path.equals("/index.php") && ("content".equals(p.get("m")) || "agreement".equals(p.get("a")))) {
                 reply(x, 200, "text/html; charset=utf-8", Pages.page(p.get("a")));
             } else if (path.equals("/index.php")) {
-                JSONObject r = dispatch(p);
-                reply(x, 200, "application/json; charset=utf-8", r.toJSONString().getBytes(StandardCharsets.UTF_8));
+                reply(x, 200, "application/json; charset=utf-8", dispatch(p).toJSONString());
             } else if (path.equals("/stub/reset")) {
                 synchronized (store) {
                     store.replaceWith(Store.seeded());
                 }
-                reply(x, 200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8));
+                reply(x, 200, "text/plain", "ok");
             } else if (path.equals("/stub/sms")) {
                 String code;
                 synchronized (store) {
                     code = store.codes.getOrDefault(p.get("mobile"), "");
                 }
-                reply(x, 200, "text/plain", code.getBytes(StandardCharsets.UTF_8));
+                reply(x, 200, "text/plain", code);
             } else if (path.startsWith("/weipay/")) {
                 String xml;
                 synchronized (store) {
                     xml = Pay.notify(store, p);
                 }
-                reply(x, 200, "text/xml; charset=utf-8", xml.getBytes(StandardCharsets.UTF_8));
+                reply(x, 200, "text/xml; charset=utf-8", xml);
             } else if (path.equals("/pay/unifiedorder")) {
                 String xml;
                 synchronized (store) {
                     xml = Pay.unifiedOrder(store);
                 }
-                reply(x, 200, "text/xml; charset=utf-8", xml.getBytes(StandardCharsets.UTF_8));
+                reply(x, 200, "text/xml; charset=utf-8", xml);
             } else {
                 byte[] file;
                 synchronized (store) {
                     file = store.files.get(path.substring(1));
                 }
                 if (file == null) {
-                    reply(x, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                    reply(x, 404, "text/plain", "not found");
                 } else {
                     reply(x, 200, Pages.type(path), file);
                 }
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
-            reply(x, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            reply(x, 500, "text/plain", String.valueOf(e));
         }
     }
 
     static JSONObject dispatch(Map<String, String> p) {
         Action action = ACTIONS.get(p.getOrDefault("a", ""));
         if (action == null) {
-            JSONObject r = new JSONObject(true);
-            r.put("result", "404");
-            r.put("reason", "unknown");
-            return r;
-        }
-        if (System.getProperty("server.log") != null) {
-            System.out.println("[server] " + p);
+            JSONObject reply = new JSONObject(true);
+            reply.put("result", "404");
+            reply.put("reason", "unknown");
+            return reply;
         }
         synchronized (store) {
             return action.run(new Req(store, p));
         }
+    }
+
+    private static void reply(HttpExchange x, int code, String type, String body) throws IOException {
+        reply(x, code, type, body.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void reply(HttpExchange x, int code, String type, byte[] body) throws IOException {
@@ -214,18 +214,16 @@ public final class LawServer {
         }
     }
 
-    /** Query string, then the form body (urlencoded or multipart); a repeated name keeps its last value. */
+    /**
+     * Query string, then the urlencoded form body (CheckShiActivity, UserCenterActivity's avatar, the SMS
+     * code); a repeated name keeps its last value. WeChat's XML body is no form.
+     */
     private static Map<String, String> params(HttpExchange x) throws IOException {
         Map<String, String> p = new LinkedHashMap<>();
         decode(x.getRequestURI().getRawQuery(), p);
         byte[] body = readAll(x.getRequestBody());
         String type = String.valueOf(x.getRequestHeaders().getFirst("Content-Type"));
-        if (body.length == 0) {
-            return p;
-        }
-        if (type.startsWith("multipart/form-data")) {
-            multipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), p);
-        } else if (!type.contains("xml") && !type.contains("json")) {
+        if (!type.contains("xml")) {
             decode(new String(body, StandardCharsets.UTF_8), p);
         }
         return p;
@@ -247,44 +245,6 @@ public final class LawServer {
                 p.put(k, v);
             }
         }
-    }
-
-    /** A plain multipart reader: text parts become params, file parts are kept as uploads. */
-    private static void multipart(byte[] body, String boundary, Map<String, String> p) {
-        String all = new String(body, StandardCharsets.ISO_8859_1);
-        for (String part : all.split("--" + boundary)) {
-            int head = part.indexOf("\r\n\r\n");
-            if (head < 0) {
-                continue;
-            }
-            String headers = part.substring(0, head);
-            String content = part.substring(head + 4);
-            if (content.endsWith("\r\n")) {
-                content = content.substring(0, content.length() - 2);
-            }
-            String name = between(headers, "name=\"", "\"");
-            String file = between(headers, "filename=\"", "\"");
-            if (name == null) {
-                continue;
-            }
-            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
-            if (file != null) {
-                synchronized (store) {
-                    p.put(name, store.keepFile("uploadfile/" + store.id() + "_" + file, bytes));
-                }
-            } else {
-                p.put(name, new String(bytes, StandardCharsets.UTF_8));
-            }
-        }
-    }
-
-    private static String between(String s, String from, String to) {
-        int i = s.indexOf(from);
-        if (i < 0) {
-            return null;
-        }
-        int j = s.indexOf(to, i + from.length());
-        return j < 0 ? null : s.substring(i + from.length(), j);
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

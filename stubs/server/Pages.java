@@ -32,17 +32,8 @@ final class Pages {
         return html.getBytes(StandardCharsets.UTF_8);
     }
 
+    /** Every kept file is a JPEG (uploads and seeded pictures are named .jpg). */
     static String type(String path) {
-        String p = path.toLowerCase();
-        if (p.endsWith(".png")) {
-            return "image/png";
-        }
-        if (p.endsWith(".jpg") || p.endsWith(".jpeg")) {
-            return "image/jpeg";
-        }
-        if (p.endsWith(".mp4")) {
-            return "video/mp4";
-        }
-        return "application/octet-stream";
+        return path.toLowerCase().endsWith(".jpg") ? "image/jpeg" : "application/octet-stream";
     }
 }

@@ -78,7 +78,7 @@ final class Pay {
             }
             case "1": {
                 JSONObject a = s.find("assists", "coopid", target);
-                return a == null || !"1".equals(a.getString("coopstatus")) || !a.getString("checkerid").isEmpty() ? "44" : null;
+                return a == null || !Assists.open(a) ? "44" : null;
             }
             case "2":
                 return Store.vip(u) ? "55" : null;
@@ -86,8 +86,7 @@ final class Pay {
                 return "2".equals(u.getString("ifchecked")) ? "66" : null;
             case "4": {
                 JSONObject c = s.find("cases", "orderid", target);
-                return c == null || !"0".equals(c.getString("status")) || Cases.bid(s, target, u.getString("userid")) != null
-                        || Cases.bids(s, target).size() >= Integer.parseInt(c.getString("maxbid")) ? "44" : null;
+                return c == null || !Cases.open(s, c) || Cases.bid(s, target, u.getString("userid")) != null ? "44" : null;
             }
             case "video":
                 return Videos.canWatch(u, target) ? "55" : null;
@@ -193,16 +192,7 @@ final class Pay {
         String account = o.getString("partaccount");
         BigDecimal part = account.isEmpty() ? BigDecimal.ZERO : Store.money(o.getString("part")).min(Store.money(u.getString(account)));
         take(s, u, account, part, label(o));
-        JSONObject w = new JSONObject(true);
-        w.put("id", s.id());
-        w.put("userid", u.getString("userid"));
-        w.put("account", "wechat");
-        w.put("state", "0");
-        w.put("hangename", Store.money(Store.money(o.getString("amount")).subtract(part)));
-        w.put("ifsuccess", "3");
-        w.put("changereason", label(o) + "（微信支付）");
-        w.put("changedate", Store.now());
-        s.add("wallet", w);
+        s.record(u.getString("userid"), part.subtract(Store.money(o.getString("amount"))), label(o) + "（微信支付）", "3");
         apply(s, o);
         return true;
     }
@@ -221,10 +211,10 @@ final class Pay {
 
     // ---- actions
 
-    /** userid: reason {balance, coin, tixian}. */
+    /** userid: reason {balance, coin}. */
     static JSONObject getbalance(Req r) {
         JSONObject u = r.user();
-        return u == null ? ok("0") : ok(pick(u, "balance", "coin", "tixian"));
+        return u == null ? ok("0") : ok(pick(u, "balance", "coin"));
     }
 
     /**
@@ -294,18 +284,17 @@ final class Pay {
         return ok(pick(u, "zhifuhao", "zhifuname", "balance", "tixian", "coin"), "ifwithdraw", canWithdraw(r.s, u) ? "1" : "0");
     }
 
-    /** userid: the account records, newest first (Wallet), with "tixian", "coin" and "balance". */
+    /** userid: the account records, newest first (Wallet), with "tixian" and "coin". */
     static JSONObject walletinfo(Req r) {
         JSONObject u = r.user();
         String id = r.get("userid");
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject w : Store.newest(r.s.where("wallet", w -> id.equals(w.getString("userid"))), "changedate")) {
-            rows.add(pick(w, "id", "state", "hangename", "ifsuccess", "changereason", "changedate"));
+            rows.add(pick(w, "state", "hangename", "ifsuccess", "changereason", "changedate"));
         }
         JSONObject reply = list(r, rows);
         reply.put("tixian", u == null ? "0.00" : u.getString("tixian"));
         reply.put("coin", u == null ? "0.00" : u.getString("coin"));
-        reply.put("balance", u == null ? "0.00" : u.getString("balance"));
         return reply;
     }
 
@@ -374,11 +363,10 @@ final class Pay {
 
     /** city (id or name; blank = all): the VIP lawyers there (Viplist). */
     static JSONObject getviplist(Req r) {
-        String city = "null".equals(r.get("city")) ? "" : r.get("city");
+        String city = r.get("city");
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject u : r.s.where("users", u -> "lawyer".equals(u.getString("role")) && Store.vip(u)
-                && (city.isEmpty() || city.equals(u.getString("city")) || city.equals(u.getString("cname"))))) {
-            rows.add(pick(u, "userid", "logo", "username", "firm", "cname", "hspecial"));
+        for (JSONObject u : r.s.where("users", u -> "lawyer".equals(u.getString("role")) && Store.vip(u) && Store.inCity(u, city))) {
+            rows.add(pick(u, "logo", "username", "firm"));
         }
         return list(r, rows);
     }

@@ -13,21 +13,18 @@ final class Reply {
     private Reply() {
     }
 
-    /** {"result":"200","reason":reason}; failures keep result 200 and put their code in reason. */
-    static JSONObject ok(Object reason) {
-        JSONObject r = new JSONObject(true);
-        r.put("result", "200");
-        r.put("reason", reason);
-        return r;
-    }
-
-    /** An ok reply with more top-level keys: ok(reason, "k1", v1, "k2", v2, ...). */
+    /**
+     * {"result":"200","reason":reason} and any more top-level keys: ok(reason, "k1", v1, "k2", v2, ...).
+     * Failures keep result 200 and put their code in reason.
+     */
     static JSONObject ok(Object reason, Object... more) {
-        JSONObject r = ok(reason);
+        JSONObject reply = new JSONObject(true);
+        reply.put("result", "200");
+        reply.put("reason", reason);
         for (int i = 0; i + 1 < more.length; i += 2) {
-            r.put(String.valueOf(more[i]), more[i + 1]);
+            reply.put(String.valueOf(more[i]), more[i + 1]);
         }
-        return r;
+        return reply;
     }
 
     /** A list: one page of rows when the caller sends "pageno", else all of them; with "haveMore". */

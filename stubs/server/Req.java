@@ -22,16 +22,6 @@ final class Req {
         return v == null ? "" : v.trim();
     }
 
-    /** The first of the names that is sent and not blank. */
-    String any(String... names) {
-        for (String n : names) {
-            if (!get(n).isEmpty()) {
-                return get(n);
-            }
-        }
-        return "";
-    }
-
     boolean has(String name) {
         return p.containsKey(name);
     }

@@ -18,8 +18,6 @@ import java.io.InputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -59,18 +57,13 @@ final class Store {
         return s;
     }
 
+    /** seed.json beside this class: the build copies the JSON files under stubs/ to the classpath. */
     private static String seedText() {
-        try {
-            Path file = Path.of("stubs/server/seed.json");
-            if (Files.exists(file)) {
-                return Files.readString(file, StandardCharsets.UTF_8);
+        try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
+            if (in == null) {
+                throw new IllegalStateException("seed.json is not on the classpath");
             }
-            try (InputStream in = Store.class.getResourceAsStream("/server/seed.json")) {
-                if (in == null) {
-                    throw new IllegalStateException("seed.json is neither at stubs/server nor on the classpath");
-                }
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -169,6 +162,11 @@ final class Store {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
+    /** Whether the row lies in the city, given by id or name; a blank city takes every row. */
+    static boolean inCity(JSONObject row, String city) {
+        return city.isEmpty() || city.equals(row.getString("city")) || city.equals(row.getString("cname"));
+    }
+
     /** "北京市 朝阳区" style region text of a row with pname/cname/dname. */
     static String region(JSONObject row) {
         String p = row.getString("pname");
@@ -210,13 +208,17 @@ final class Store {
         add("messages", m);
     }
 
-    /** Moves money in a user's account and writes the record walletinfo lists. */
+    /** Moves money in a user's account (balance, coin) and writes the record walletinfo lists. */
     void book(JSONObject user, String account, BigDecimal change, String reason, String ifsuccess) {
         user.put(account, money(money(user.getString(account)).add(change)));
+        record(user.getString("userid"), change, reason, ifsuccess);
+    }
+
+    /** Writes the record walletinfo lists (state "0" paid out, "1" paid in) without moving money. */
+    void record(String userid, BigDecimal change, String reason, String ifsuccess) {
         JSONObject w = new JSONObject(true);
         w.put("id", id());
-        w.put("userid", user.getString("userid"));
-        w.put("account", account);
+        w.put("userid", userid);
         w.put("state", change.signum() < 0 ? "0" : "1");
         w.put("hangename", money(change.abs()));
         w.put("ifsuccess", ifsuccess);
@@ -235,7 +237,6 @@ final class Store {
         for (JSONObject v : t("videos")) {
             paths.add(v.getString("thumb"));
         }
-        paths.add("statics/images/logo.png");
         for (String path : paths) {
             if (path != null && !path.isEmpty() && !files.containsKey(path)) {
                 files.put(path, square(path));
@@ -253,7 +254,7 @@ final class Store {
         }
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, path.endsWith(".png") ? "png" : "jpg", out);
+            ImageIO.write(img, "jpg", out);
             return out.toByteArray();
         } catch (IOException e) {
             throw new IllegalStateException(e);

@@ -42,8 +42,9 @@ final class Videos {
         return u != null && ("1".equals(u.getString("videovip")) || bought(u).contains(videoid));
     }
 
+    /** A video as Good reads it. */
     private static JSONObject goodRow(JSONObject v) {
-        return pick(v, "id", "type", "thumb", "title", "price", "playcount");
+        return pick(v, "id", "thumb", "title", "price", "playcount");
     }
 
     /** userid (or "0"): the categories (Vodeo: id, name) and "ifvip" "1" for a course member. */
@@ -67,8 +68,8 @@ final class Videos {
     }
 
     /**
-     * videoid, userid: the video (Vodeoinfo) with "ifbuy" ("1" when the user may watch it: free, bought
-     * or a course member) and then its "url"; top-level "ifbuy" and "vipprice" (the course membership).
+     * videoid, userid: the video (Vodeoinfo, and its price), "ifbuy" "1" when the user may watch it (free,
+     * bought or a course member), "vipprice" (the course membership). Playing asks playvido for the path.
      */
     static JSONObject vidoinfo(Req r) {
         JSONObject v = r.s.find("videos", "id", r.get("videoid"));
@@ -76,9 +77,7 @@ final class Videos {
             return ok("0", "ifbuy", "0", "vipprice", r.s.setting("videovipprice"));
         }
         boolean watch = Store.money(v.getString("price")).signum() == 0 || canWatch(r.user(), v.getString("id"));
-        JSONObject o = pick(v, "id", "type", "title", "description", "release", "playcount", "price", "thumb");
-        o.put("ifbuy", watch ? "1" : "0");
-        o.put("url", watch ? v.getString("url") : "");
+        JSONObject o = pick(v, "title", "description", "release", "playcount", "price");
         return ok(o, "ifbuy", watch ? "1" : "0", "vipprice", r.s.setting("videovipprice"));
     }
 

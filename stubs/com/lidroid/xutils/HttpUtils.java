@@ -1,7 +1,7 @@
 // Stand-in for xUtils 2.x com.lidroid.xutils.HttpUtils, written from the app's calls
 // (new HttpUtils(), new HttpUtils(int connTimeout), send(HttpMethod, String, RequestParams, RequestCallBack)).
-// Real HTTP(S) over HttpURLConnection on a background thread, the parameters on the URL; onStart runs on
-// the calling thread, onSuccess/onFailure on the main thread. A non-2xx status or an IO error -> onFailure.
+// Real HTTP(S) over HttpURLConnection on a background thread, the parameters on the URL; onStart runs on the
+// calling thread, onSuccess/onFailure on the main thread. An error status (4xx, 5xx) or an IO error -> onFailure.
 package com.lidroid.xutils;
 
 import android.os.Handler;
@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
 
 public class HttpUtils {
 
-    private static final ExecutorService executor = Executors.newCachedThreadPool();
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     private final int timeout;
 
@@ -41,7 +41,7 @@ public class HttpUtils {
         final String fullUrl = url + (url.contains("?") ? "&" : "?") + params.encodeQueryString();
         final Handler main = new Handler(Looper.getMainLooper());
         callBack.onStart();
-        executor.execute(new Runnable() {
+        EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -54,7 +54,8 @@ public class HttpUtils {
                     conn.getOutputStream().close();
                     try (InputStream in = conn.getInputStream()) {
                         @SuppressWarnings("unchecked")
-                        final ResponseInfo<T> info = new ResponseInfo<T>((T) new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                        final ResponseInfo<T> info =
+                                new ResponseInfo<T>((T) new String(in.readAllBytes(), StandardCharsets.UTF_8));
                         main.post(new Runnable() {
                             @Override
                             public void run() {

@@ -1,5 +1,5 @@
 // Stand-in for SwipeBack's com.liuguangqiang.swipeback.SwipeBackLayout, written from the app's calls
-// (only the nested DragEdge enum is used: the base activity stores SwipeBackLayout.DragEdge.LEFT or TOP).
+// (only the nested DragEdge enum is used: the activities pass SwipeBackLayout.DragEdge.LEFT or TOP to setDragEdge).
 package com.liuguangqiang.swipeback;
 
 public class SwipeBackLayout {

@@ -43,9 +43,9 @@ public class Complain {
     }
 
     /**
-     * 解析后调用：按服务器给的 relation（"1" 或 "true" 表示已选）设好 select，没有就是未选。
+     * 解析后调用：按服务器给的 relation（"1" 表示已选）设好 select，没有就是未选。
      */
     public void setRelation() {
-        this.select = "1".equals(relation) || "true".equalsIgnoreCase(relation);
+        this.select = "1".equals(relation);
     }
 }

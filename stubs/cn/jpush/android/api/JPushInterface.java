@@ -20,11 +20,9 @@ public class JPushInterface {
     }
 
     public static synchronized String getRegistrationID(Context context) {
-        SharedPreferences sp = context.getApplicationContext() != null
-                ? context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
-                : context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String id = sp.getString(KEY_REGISTRATION_ID, null);
-        if (id == null || id.length() == 0) {
+        if (id == null) {
             id = UUID.randomUUID().toString().replace("-", "");
             sp.edit().putString(KEY_REGISTRATION_ID, id).commit();
         }

@@ -7,13 +7,6 @@ package fr.tvbarthel.lib.blurdialogfragment;
 import android.support.v4.app.DialogFragment;
 
 public class SupportBlurDialogFragment extends DialogFragment {
-    /** Library defaults (BlurDialogEngine). */
-    protected static final float DEFAULT_BLUR_DOWN_SCALE_FACTOR = 4.0f;
-    protected static final int DEFAULT_BLUR_RADIUS = 8;
-
-    public SupportBlurDialogFragment() {
-    }
-
     protected boolean isDebugEnable() {
         return false;
     }
@@ -27,11 +20,11 @@ public class SupportBlurDialogFragment extends DialogFragment {
     }
 
     protected float getDownScaleFactor() {
-        return DEFAULT_BLUR_DOWN_SCALE_FACTOR;
+        return 4.0f;
     }
 
     protected int getBlurRadius() {
-        return DEFAULT_BLUR_RADIUS;
+        return 8;
     }
 
     protected boolean isRenderScriptEnable() {

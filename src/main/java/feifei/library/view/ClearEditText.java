@@ -9,13 +9,11 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 
 /**
- * 带清除按钮的输入框：有文字时右边显示一个清除图标，点它清空输入。
- * 布局里给了 drawableRight 时用它，否则用系统的清除图标。
+ * 带清除按钮的输入框：有文字时右边显示一个清除图标（系统的清除图标），点它清空输入。
  */
 public class ClearEditText extends EditText {
 
     private Drawable mClearDrawable;
-    private boolean mReady;
 
     public ClearEditText(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.editTextStyle);
@@ -23,16 +21,12 @@ public class ClearEditText extends EditText {
     }
 
     private void init() {
-        mClearDrawable = getCompoundDrawables()[2];
-        if (mClearDrawable == null) {
-            mClearDrawable = getResources().getDrawable(android.R.drawable.ic_menu_close_clear_cancel);
-        }
+        mClearDrawable = getResources().getDrawable(android.R.drawable.ic_menu_close_clear_cancel);
         int size = (int) (getTextSize() * 1.4f);
         if (mClearDrawable.getIntrinsicWidth() > 0 && mClearDrawable.getIntrinsicWidth() < size) {
             size = mClearDrawable.getIntrinsicWidth();
         }
         mClearDrawable.setBounds(0, 0, size, size);
-        mReady = true;
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -54,9 +48,6 @@ public class ClearEditText extends EditText {
      * 显示或隐藏右边的清除图标，左、上、下的图标不变。
      */
     public void setClearIconVisible(boolean visible) {
-        if (!mReady) {
-            return;
-        }
         Drawable[] d = getCompoundDrawables();
         Drawable right = visible && isEnabled() ? mClearDrawable : null;
         if (d[2] != right) {
@@ -65,7 +56,7 @@ public class ClearEditText extends EditText {
     }
 
     public boolean isClearIconVisible() {
-        return mReady && getCompoundDrawables()[2] == mClearDrawable;
+        return getCompoundDrawables()[2] == mClearDrawable;
     }
 
     /**

@@ -40,8 +40,7 @@ public class AppStart extends AppTest {
 
     private static int rows(View view) {
         if (view instanceof ListView) {
-            ListView list = (ListView) view;
-            return list.getCount() - list.getFooterViewsCount();
+            return rows((ListView) view);
         }
         int rows = 0;
         if (view instanceof ViewGroup) {

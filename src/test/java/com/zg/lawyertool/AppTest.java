@@ -4,7 +4,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 
+import com.zg.lawyertool.activity.MainActivity;
 import com.zg.lawyertool.base.MyApplication;
 
 import java.time.Duration;
@@ -47,5 +50,16 @@ public abstract class AppTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The view of MainActivity's tab: 0 咨询, 1 律师协作, 2 案源, 3 我的. */
+    public static View tab(MainActivity activity, int index) {
+        return activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + index).getView();
+    }
+
+    /** The rows a list shows, without its footer. */
+    public static int rows(ListView list) {
+        return list.getCount() - list.getFooterViewsCount();
     }
 }

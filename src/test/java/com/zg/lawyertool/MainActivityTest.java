@@ -32,13 +32,8 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class MainActivityTest extends AppTest {
 
-    static ListView list(MainActivity activity, int tab) {
-        return (ListView) activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + tab).getView().findViewById(R.id.list);
-    }
-
-    static int rows(ListView list) {
-        return list.getCount() - list.getFooterViewsCount();
+    static ListView list(MainActivity activity, int index) {
+        return (ListView) tab(activity, index).findViewById(R.id.list);
     }
 
     @Test
@@ -106,11 +101,10 @@ public class MainActivityTest extends AppTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView assists = list(activity, 1);
         idleUntil(() -> rows(assists) > 0);
-        View tab = activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":1").getView();
-        tab.findViewById(R.id.activtext).performClick();
+        TextView toggle = (TextView) tab(activity, 1).findViewById(R.id.activtext);
+        toggle.performClick();
         idleUntil(() -> rows(assists) == 0 && shows(assists.getEmptyView(), "现在没有协作业务"));
-        assertEquals("查看全部", ((TextView) tab.findViewById(R.id.activtext)).getText().toString());
+        assertEquals("查看全部", toggle.getText().toString());
     }
 
     @Test

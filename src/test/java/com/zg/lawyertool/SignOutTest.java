@@ -25,8 +25,7 @@ public class SignOutTest extends AppTest {
     public void signedInHeaderThenSignOut() {
         SharedPreferencesUtil.saveShopInfo(RuntimeEnvironment.getApplication(), "1");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View my = activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":3").getView();
+        View my = tab(activity, 3);
         TextView name = (TextView) my.findViewById(R.id.name);
         idleUntil(() -> "张明".contentEquals(name.getText()));
         assertEquals("认证律师", ((TextView) my.findViewById(R.id.sta)).getText().toString());

@@ -7,9 +7,6 @@ import com.lidroid.xutils.http.ResponseInfo;
 
 public abstract class RequestCallBack<T> {
 
-    public RequestCallBack() {
-    }
-
     /** Called on the calling thread before the request is sent. */
     public void onStart() {
     }
@@ -17,6 +14,6 @@ public abstract class RequestCallBack<T> {
     /** Called on the main thread with the response body. */
     public abstract void onSuccess(ResponseInfo<T> responseInfo);
 
-    /** Called on the main thread for a non-2xx status or an IO error. */
+    /** Called on the main thread for an error status (4xx, 5xx) or an IO error. */
     public abstract void onFailure(HttpException error, String msg);
 }

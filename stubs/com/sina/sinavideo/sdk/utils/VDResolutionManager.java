@@ -5,16 +5,13 @@ package com.sina.sinavideo.sdk.utils;
 import android.content.Context;
 
 public class VDResolutionManager {
-    private static VDResolutionManager instance;
+    private static final VDResolutionManager INSTANCE = new VDResolutionManager();
 
     private VDResolutionManager() {
     }
 
-    public static synchronized VDResolutionManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new VDResolutionManager();
-        }
-        return instance;
+    public static VDResolutionManager getInstance(Context context) {
+        return INSTANCE;
     }
 
     public void init(int resolution) {

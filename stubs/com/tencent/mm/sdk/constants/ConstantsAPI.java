@@ -1,5 +1,6 @@
-// Stand-in for the WeChat SDK's com.tencent.mm.sdk.constants.ConstantsAPI (WeChat pay/sign-in stand-in, which never
-// pays): only the command type of a pay request/response, which WXPayEntryActivity compares.
+// Stand-in for the WeChat SDK's com.tencent.mm.sdk.constants.ConstantsAPI (WeChat pay stand-in, which never
+// pays), written from the app's calls: only the command type of a pay request/response, which WXPayEntryActivity
+// compares.
 package com.tencent.mm.sdk.constants;
 
 public final class ConstantsAPI {

@@ -1,5 +1,5 @@
-// Stand-in for the WeChat SDK's com.tencent.mm.sdk.modelpay.PayReq (WeChat pay/sign-in stand-in, which never pays):
-// the signed pay request WXPayUtil fills and sends.
+// Stand-in for the WeChat SDK's com.tencent.mm.sdk.modelpay.PayReq (WeChat pay stand-in, which never pays),
+// written from the app's calls: the signed pay request WXPayUtil fills and sends.
 package com.tencent.mm.sdk.modelpay;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;

@@ -1,5 +1,5 @@
-// Stand-in for the WeChat SDK's com.tencent.mm.sdk.openapi.IWXAPI (WeChat pay/sign-in stand-in, which never pays):
-// the members the app calls. WXAPIFactory makes the only implementation.
+// Stand-in for the WeChat SDK's com.tencent.mm.sdk.openapi.IWXAPI (WeChat pay stand-in, which never pays),
+// written from the app's calls: registerApp, sendReq, handleIntent. WXAPIFactory makes the only implementation.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Intent;

@@ -1,5 +1,5 @@
-// Stand-in for the WeChat SDK's com.tencent.mm.sdk.openapi.IWXAPIEventHandler (WeChat pay/sign-in stand-in, which
-// never pays): what IWXAPI.handleIntent calls back on the app's entry activity.
+// Stand-in for the WeChat SDK's com.tencent.mm.sdk.openapi.IWXAPIEventHandler (WeChat pay stand-in, which never
+// pays), written from the app's calls: what IWXAPI.handleIntent calls back on the app's entry activity.
 package com.tencent.mm.sdk.openapi;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;

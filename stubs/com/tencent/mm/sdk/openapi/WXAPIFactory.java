@@ -1,9 +1,10 @@
-// Stand-in for the WeChat SDK's com.tencent.mm.sdk.openapi.WXAPIFactory (WeChat pay/sign-in stand-in: a billing
-// stand-in that NEVER pays). createWXAPI gives an IWXAPI whose sendReq keeps the request and delivers nothing: no
-// WeChat app answers here. Only a test's own call to reportPayResult(errCode) reports a result for the last pay
-// request sent, through the normal entry path: an Intent to <app package>.wxapi.WXPayEntryActivity, which reads it
-// with IWXAPI.handleIntent. Robolectric does not launch started activities, so the test builds the entry activity
-// from the Intent that reportPayResult returns.
+// Stand-in for the WeChat SDK's com.tencent.mm.sdk.openapi.WXAPIFactory (WeChat pay stand-in: a billing stand-in
+// that NEVER pays), written from the app's calls: createWXAPI(Context, String). It gives an IWXAPI whose sendReq
+// keeps the request and delivers nothing: no WeChat app answers here. Only a test's own call to
+// reportPayResult(errCode) reports a result for the last pay request sent, through the normal entry path: an
+// Intent to <app package>.wxapi.WXPayEntryActivity, which reads it with IWXAPI.handleIntent. Robolectric does
+// not launch started activities, so the test builds the entry activity from the Intent that reportPayResult
+// returns.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;

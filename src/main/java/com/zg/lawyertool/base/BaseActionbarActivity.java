@@ -18,8 +18,6 @@ public class BaseActionbarActivity extends Base {
     protected View actionBar;
     protected TextView actionbar_title, text, activtext;
     protected Button actionbar_left, actionbar_right2;
-    protected SwipeBackLayout.DragEdge dragEdge = SwipeBackLayout.DragEdge.LEFT;
-    protected boolean swipe = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,14 +88,15 @@ public class BaseActionbarActivity extends Base {
         return actionbar_right2;
     }
 
+    /**
+     * 滑动返回的方向；这里没有滑动返回，什么也不做
+     */
     public void setDragEdge(SwipeBackLayout.DragEdge dragEdge) {
-        this.dragEdge = dragEdge;
     }
 
     /**
-     * 关闭滑动返回
+     * 关闭滑动返回；这里没有滑动返回，什么也不做
      */
     public void setSwipeFalse() {
-        swipe = false;
     }
 }

@@ -55,7 +55,7 @@ public class IDCard {
     /**
      * 18 位号码的校验码（第 18 位）。
      */
-    public static char checkCode(String first17) {
+    private static char checkCode(String first17) {
         int sum = 0;
         for (int i = 0; i < 17; i++) {
             sum += (first17.charAt(i) - '0') * WEIGHT[i];

@@ -60,9 +60,6 @@ public class PagerSlidingTabStrip extends LinearLayout {
 
     public void setSelectedTextColor(int selectedTextColor) {
         this.selectedTextColor = selectedTextColor;
-        if (pager != null) {
-            updateTabs();
-        }
     }
 
     private void updateTabs() {

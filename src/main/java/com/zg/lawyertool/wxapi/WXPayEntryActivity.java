@@ -1,7 +1,6 @@
 package com.zg.lawyertool.wxapi;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.tencent.mm.sdk.constants.ConstantsAPI;
@@ -21,22 +20,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     /** 0成功，-1错误，-2取消，-3没有结果 */
     public static int ERR_CODE = -3;
 
-    private IWXAPI api;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, WXPayUtil.APP_ID);
+        IWXAPI api = WXAPIFactory.createWXAPI(this, WXPayUtil.APP_ID);
         if (!api.handleIntent(getIntent(), this)) {
             finish();
         }
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        api.handleIntent(intent, this);
     }
 
     @Override
