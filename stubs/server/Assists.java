@@ -50,7 +50,9 @@ final class Assists {
         o.put("username", publisher == null ? "" : publisher.getString("username"));
         putContact(o, r.s.user(a.getString("checkerid")));
         o.put("deposit", Store.money(deposit(r.s, a)));
-        String viewer = r.get("userid");
+        String type = r.get("type");
+        String viewer = r.get("userid").isEmpty() && !type.isEmpty()
+                ? a.getString("1".equals(type) ? "userid" : "checkerid") : r.get("userid");
         o.put("ifevaluate", r.s.where("evaluations", e -> a.getString("coopid").equals(e.getString("coopid"))
                 && (viewer.isEmpty() || viewer.equals(e.getString("userid")))).isEmpty() ? "0" : "1");
         return o;

@@ -4,7 +4,7 @@
  * stubs/hosts points them all at 127.0.0.1, where this server answers on :80 (http) and :443 (https,
  * with the key in the keystore named by javax.net.ssl.trustStore, password "changeit").
  * Replies are {"result":"200","reason":...} plus the keys each screen reads; the state lives in memory
- * (Store), seeded from stubs/server/seed.json. Any other GET path serves an uploaded or seeded image.
+ * (Store), seeded from stubs/server/seed.json. Any other GET path serves an uploaded or seeded image, or a seeded video.
  * Also: index.php?m=content (share page) and a=agreement as HTML, WeChat's /pay/unifiedorder (a prepay
  * id only: it never pays) and the notify URL /weipay/example/*.php?out_trade_no= that reports a payment.
  * Tests: LawServer.start(), reset() (back to the seed), reportPayment(orderid), smsTo(mobile) (/stub/sms).

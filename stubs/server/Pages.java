@@ -32,8 +32,9 @@ final class Pages {
         return html.getBytes(StandardCharsets.UTF_8);
     }
 
-    /** Every kept file is a JPEG (uploads and seeded pictures are named .jpg). */
+    /** Kept files are JPEGs (uploads and seeded pictures are named .jpg) and the seeded videos. */
     static String type(String path) {
-        return path.toLowerCase().endsWith(".jpg") ? "image/jpeg" : "application/octet-stream";
+        return path.toLowerCase().endsWith(".jpg") ? "image/jpeg"
+                : path.toLowerCase().endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
     }
 }

@@ -36,7 +36,7 @@ final class Store {
     private JSONObject settings = new JSONObject();
     /** Last SMS code sent to each phone. */
     final Map<String, String> codes = new HashMap<>();
-    /** Uploaded and seeded images by path (no leading slash). */
+    /** Uploaded and seeded images, and the seeded videos, by path (no leading slash). */
     final Map<String, byte[]> files = new HashMap<>();
     private int seq = 1000;
 
@@ -57,13 +57,17 @@ final class Store {
         return s;
     }
 
-    /** seed.json beside this class: the build copies the JSON files under stubs/ to the classpath. */
+    /** seed.json beside this class: the build copies the JSON and MP4 files under stubs/ to the classpath. */
     private static String seedText() {
-        try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
+        return new String(resource("seed.json"), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] resource(String name) {
+        try (InputStream in = Store.class.getResourceAsStream(name)) {
             if (in == null) {
-                throw new IllegalStateException("seed.json is not on the classpath");
+                throw new IllegalStateException(name + " is not on the classpath");
             }
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return in.readAllBytes();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -227,7 +231,8 @@ final class Store {
         add("wallet", w);
     }
 
-    // ---- seeded pictures: a small solid square for each avatar and thumbnail the seed names
+    // ---- seeded pictures: a small solid square for each avatar and thumbnail the seed names;
+    // every seeded video plays video.mp4 (a few seconds of one shape)
 
     private void drawSeedImages() {
         List<String> paths = new ArrayList<>();
@@ -241,6 +246,10 @@ final class Store {
             if (path != null && !path.isEmpty() && !files.containsKey(path)) {
                 files.put(path, square(path));
             }
+        }
+        byte[] video = resource("video.mp4");
+        for (JSONObject v : t("videos")) {
+            files.put(v.getString("url"), video);
         }
     }
 

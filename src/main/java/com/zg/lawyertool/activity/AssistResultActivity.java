@@ -294,7 +294,7 @@ public class AssistResultActivity extends NetActivity {
                     showToast("成功");
                     submit2.setText("立即评价");
                     submit3.setVisibility(View.GONE);
-                    xiang2.setText("进行中");
+                    xiang2.setText("已完成");
                 }
             }
 

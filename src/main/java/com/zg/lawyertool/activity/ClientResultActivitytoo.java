@@ -203,11 +203,13 @@ public class ClientResultActivitytoo extends NetActivity{
 
                     if (type.equals("pay")) {
                         submit.setText("案情报价分析");
-                        url = "http://m.lawservice.example/index.php?m=fnmobile&c=api&a=countdown";
-                        rp.addQueryStringParameter("orderid", orderid);
-                        rp.addQueryStringParameter("userid", SharedPreferencesUtil.readString(activity, "userId", ""));
-                        loadData();
-                        sj = "sj";
+                        if (!sj.equals("sj")) {//状态为1时已经请求过倒计时
+                            url = "http://m.lawservice.example/index.php?m=fnmobile&c=api&a=countdown";
+                            rp.addQueryStringParameter("orderid", orderid);
+                            rp.addQueryStringParameter("userid", SharedPreferencesUtil.readString(activity, "userId", ""));
+                            loadData();
+                            sj = "sj";
+                        }
 
                     }
 

@@ -102,6 +102,7 @@ public class WalletActivity extends NetActivity {
             intent.putExtra("type",type);
             intent.putExtra("name",name);
             intent.putExtra("hao",hao);
+            intent.putExtra("size","0");
             startActivity(intent);
             AnimUtil.animTo(activity);
         }

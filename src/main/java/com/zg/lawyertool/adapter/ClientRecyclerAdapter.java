@@ -94,8 +94,7 @@ public class ClientRecyclerAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 Intent intent6 = new Intent(context, LsResultActivity.class);
-                // The detail screen receives the logo value under the "ids" key.
-                intent6.putExtra("ids", fangcilist.get(position).getLogo());
+                intent6.putExtra("ids", fangcilist.get(position).getUserid());
                 context.startActivity(intent6);
             }
         });
