@@ -1,22 +1,36 @@
 package com.zg.lawyertool;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.zg.lawyertool.activity.MainActivity;
 import com.zg.lawyertool.base.MyApplication;
+import com.zg.lawyertool.util.SharedPreferencesUtil;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.ThreadLocalRandom;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.LawServer;
 
@@ -61,5 +75,51 @@ public abstract class AppTest {
     /** The rows a list shows, without its footer. */
     public static int rows(ListView list) {
         return list.getCount() - list.getFooterViewsCount();
+    }
+
+    /** Signs in as this user, as base.LoginActivity leaves it. */
+    public static void signIn(String userId) {
+        SharedPreferencesUtil.saveShopInfo(RuntimeEnvironment.getApplication(), userId);
+    }
+
+    /** A new lawyer (uncertified, no money), registered on the server with a fresh phone, and signed in. */
+    public static String newLawyer() {
+        String phone = String.format("137%08d", ThreadLocalRandom.current().nextInt(100000000));
+        try (InputStream in = new URL("http://m.lawsite.example/index.php?m=fnmobile&c=api&a=register&mobile="
+                + phone + "&password=secret1").openStream()) {
+            String id = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getJSONObject("reason").getString("userid");
+            signIn(id);
+            return id;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The screen the activity started last, built from its Intent as the host would. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Taps a view, then lets ButterKnife take the next click. */
+    public static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Idles until this toast shows. */
+    public static void toast(String text) {
+        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

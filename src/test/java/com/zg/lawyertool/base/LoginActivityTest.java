@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
 
 import com.zg.lawyertool.AppTest;
 import com.zg.lawyertool.R;
@@ -28,21 +27,9 @@ public class LoginActivityTest extends AppTest {
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    private void type(int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private void tap(int id) {
-        activity.findViewById(id).performClick();
-    }
-
-    private void toast(String text) {
-        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private String sendCode(String phone) {
-        type(R.id.phone, phone);
-        tap(R.id.re_verification);
+        type(activity, R.id.phone, phone);
+        tap(activity, R.id.re_verification);
         toast("验证码发送成功");
         return LawServer.smsTo(phone);
     }
@@ -55,20 +42,20 @@ public class LoginActivityTest extends AppTest {
     public void newPhoneRegistersAndKnownPhoneLogsIn() {
         open();
         String phone = "139" + String.valueOf(System.nanoTime()).substring(0, 8);
-        type(R.id.verification, sendCode(phone));
-        tap(R.id.register);
+        type(activity, R.id.verification, sendCode(phone));
+        tap(activity, R.id.register);
         toast("请输入注册密码");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.pwdlay).getVisibility());
-        type(R.id.pwd, "secret1");
-        tap(R.id.register);
+        type(activity, R.id.pwd, "secret1");
+        tap(activity, R.id.register);
         idleUntil(() -> activity.isFinishing());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertFalse(userId().isEmpty());
 
         SharedPreferencesUtil.clearShopInfo(activity);
         open();
-        type(R.id.verification, sendCode("13800000000"));
-        tap(R.id.register);
+        type(activity, R.id.verification, sendCode("13800000000"));
+        tap(activity, R.id.register);
         idleUntil(() -> activity.isFinishing());
         assertEquals("1", userId());
     }
@@ -76,20 +63,20 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void badPhoneAndMissingOrWrongCodeAreRefused() {
         open();
-        type(R.id.phone, "1380000");
-        tap(R.id.re_verification);
+        type(activity, R.id.phone, "1380000");
+        tap(activity, R.id.re_verification);
         assertEquals("手机格式错误，请重试", ShadowToast.getTextOfLatestToast());
 
-        type(R.id.phone, "13800000000");
-        tap(R.id.register);
+        type(activity, R.id.phone, "13800000000");
+        tap(activity, R.id.register);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        type(R.id.verification, "123456");
-        tap(R.id.register);
+        type(activity, R.id.verification, "123456");
+        tap(activity, R.id.register);
         assertEquals("亲,请先获取验证码哦", ShadowToast.getTextOfLatestToast());
 
         String code = sendCode("13800000000");
-        type(R.id.verification, code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0'));
-        tap(R.id.register);
+        type(activity, R.id.verification, code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0'));
+        tap(activity, R.id.register);
         assertEquals("亲,请输入正确的验证码", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertTrue(userId().isEmpty());
