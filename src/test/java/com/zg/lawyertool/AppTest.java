@@ -13,9 +13,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.zg.lawyertool.activity.MainActivity;
 import com.zg.lawyertool.base.MyApplication;
 import com.zg.lawyertool.util.SharedPreferencesUtil;
+import com.zg.lawyertool.wxapi.WXPayEntryActivity;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -121,5 +123,19 @@ public abstract class AppTest {
     /** Idles until this toast shows. */
     public static void toast(String text) {
         idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Once the app has sent WeChat its pay request, WeChat says it is paid (only a test may) and its entry screen opens. */
+    public static void weChatPays(Activity payer) {
+        boolean[] sent = new boolean[1];
+        idleUntil(() -> {
+            try {
+                sent[0] = sent[0] || WXAPIFactory.reportPayResult(0) != null;
+            } catch (IllegalStateException notSentYet) {
+                // the prepay reply has not come yet
+            }
+            return sent[0];
+        });
+        next(payer, WXPayEntryActivity.class);
     }
 }
