@@ -1,11 +1,11 @@
 package com.zg.lawyertool;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +13,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.andexert.library.RippleView;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.zg.lawyertool.activity.MainActivity;
 import com.zg.lawyertool.base.MyApplication;
@@ -20,7 +22,9 @@ import com.zg.lawyertool.util.SharedPreferencesUtil;
 import com.zg.lawyertool.wxapi.WXPayEntryActivity;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.ThreadLocalRandom;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.LawServer;
@@ -84,24 +89,33 @@ public abstract class AppTest {
         SharedPreferencesUtil.saveShopInfo(RuntimeEnvironment.getApplication(), userId);
     }
 
-    /** A new lawyer (uncertified, no money), registered on the server with a fresh phone, and signed in. */
-    public static String newLawyer() {
-        String phone = String.format("137%08d", ThreadLocalRandom.current().nextInt(100000000));
-        try (InputStream in = new URL("http://m.lawsite.example/index.php?m=fnmobile&c=api&a=register&mobile="
-                + phone + "&password=secret1").openStream()) {
-            String id = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getJSONObject("reason").getString("userid");
-            signIn(id);
-            return id;
+    /** What the server answers to an action, for setting up a test and reading its state back. */
+    public static JSONObject api(String action, String... params) {
+        StringBuilder url = new StringBuilder("http://m.lawsite.example/index.php?m=fnmobile&c=api&a=" + action);
+        try {
+            for (int i = 0; i < params.length; i += 2) {
+                url.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+            }
+            try (InputStream in = new URL(url.toString()).openStream()) {
+                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }
 
-    /** The screen the activity started last, built from its Intent as the host would. */
+    /** A new lawyer (uncertified, no money), registered on the server with a fresh phone, and signed in. */
+    public static String newLawyer() {
+        String phone = String.format("137%08d", ThreadLocalRandom.current().nextInt(100000000));
+        String id = api("register", "mobile", phone, "password", "secret1").getJSONObject("reason").getString("userid");
+        signIn(id);
+        return id;
+    }
+
+    /** The screen the activity started last (once it has started one), built from its Intent as the host would. */
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
@@ -137,5 +151,35 @@ public abstract class AppTest {
             return sent[0];
         });
         next(payer, WXPayEntryActivity.class);
+    }
+
+    /** Confirms the prompt (BlurDialogFragment) once it shows and says this ("": whatever it says). */
+    public static void confirm(String content) {
+        idleUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.prompt_content) != null
+                    && ((TextView) dialog.findViewById(R.id.prompt_content)).getText().toString().startsWith(content);
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.prompt_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A row of 我的 (a RippleView) acts when its ripple ends: runs what it does then, its own listener. */
+    public static void ripple(MainActivity main, int row) throws Exception {
+        Field listener = RippleView.class.getDeclaredField("onCompletionListener");
+        listener.setAccessible(true);
+        RippleView view = (RippleView) tab(main, 3).findViewById(row);
+        ((RippleView.OnRippleCompleteListener) listener.get(view)).onComplete(view);
+    }
+
+    /** What row i of the list shows in its view with this id. */
+    public static String shown(ListView list, int i, int id) {
+        return ((TextView) list.getAdapter().getView(i, null, list).findViewById(id)).getText().toString();
+    }
+
+    /** Taps row i of the list. */
+    public static void tapRow(ListView list, int i) {
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getItemIdAtPosition(i));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

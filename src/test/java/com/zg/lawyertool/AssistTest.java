@@ -2,7 +2,6 @@ package com.zg.lawyertool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,15 +9,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.andexert.library.RippleView;
 import com.zg.lawyertool.activity.AboutActivity;
@@ -37,12 +33,6 @@ import com.zg.lawyertool.activity.MyAssistActivity;
 import com.zg.lawyertool.base.LoginActivity;
 import com.zg.lawyertool.util.SharedPreferencesUtil;
 
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-
 import mvp.model.Assist;
 
 import org.junit.Test;
@@ -59,23 +49,13 @@ import server.LawServer;
  */
 public class AssistTest extends AppTest {
 
-    private static JSONObject call(String action, String query) {
-        try (InputStream in = new URL("http://m.lawsite.example/index.php?m=fnmobile&c=api&a=" + action + "&"
-                + query).openStream()) {
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     /** An assist in 石家庄 that this lawyer published and paid for by WeChat (as J10 and J17 leave it); its coopid. */
     private static String publish(String userId, String demand) throws Exception {
-        String order = call("newassist", "province=130000&pname=" + URLEncoder.encode("河北省", "UTF-8")
-                + "&city=130100&cname=" + URLEncoder.encode("石家庄市", "UTF-8") + "&district=130102&dname="
-                + URLEncoder.encode("长安区", "UTF-8") + "&cooptype=1&cooptypename=" + URLEncoder.encode("调查取证", "UTF-8")
-                + "&coopcharge=50&demand=" + URLEncoder.encode(demand, "UTF-8") + "&userid=" + userId).getString("orderid");
+        String order = api("newassist", "province", "130000", "pname", "河北省", "city", "130100", "cname", "石家庄市",
+                "district", "130102", "dname", "长安区", "cooptype", "1", "cooptypename", "调查取证", "coopcharge", "50",
+                "demand", demand, "userid", userId).getString("orderid");
         assertTrue(LawServer.reportPayment(order));
-        for (Object row : call("mylaunchassist", "userid=" + userId + "&pageno=1&pagesize=100").getJSONArray("reason")) {
+        for (Object row : api("mylaunchassist", "userid", userId, "pageno", "1", "pagesize", "100").getJSONArray("reason")) {
             if (demand.equals(((JSONObject) row).getString("demand"))) {
                 return ((JSONObject) row).getString("coopid");
             }
@@ -85,19 +65,7 @@ public class AssistTest extends AppTest {
 
     /** This lawyer took the assist: a bid and its deposit paid by WeChat. */
     private static void take(String userId, String coopid) {
-        assertTrue(LawServer.reportPayment(call("assistbidding", "userid=" + userId + "&coopid=" + coopid).getString("orderid")));
-    }
-
-    /** Taps the confirm button of the BlurDialogFragment the screen shows. */
-    private static void confirm(FragmentActivity activity) {
-        DialogFragment blur = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("blur_sample");
-        assertNotNull("no dialog", blur);
-        blur.getDialog().findViewById(R.id.prompt_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String rowText(ListView list, int position, int id) {
-        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+        assertTrue(LawServer.reportPayment(api("assistbidding", "userid", userId, "coopid", coopid).getString("orderid")));
     }
 
     private static int position(ListView list, String coopid) {
@@ -112,8 +80,7 @@ public class AssistTest extends AppTest {
     /** Taps the assist's row in a list of the host's screen; the detail it opens. */
     private static ActivityController<AssistResultActivitytoo> open(Activity host, ListView list, String coopid) {
         idleUntil(() -> position(list, coopid) >= 0);
-        int p = position(list, coopid);
-        list.performItemClick(list.getAdapter().getView(p, null, list), p, p);
+        tapRow(list, position(list, coopid));
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(AssistResultActivitytoo.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(AssistResultActivitytoo.class, intent).setup();
@@ -123,10 +90,7 @@ public class AssistTest extends AppTest {
     private static MyAssistActivity myAssists(String userId) throws Exception {
         signIn(userId);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RippleView row = (RippleView) tab(main, 3).findViewById(R.id.layout_review);
-        Field listener = RippleView.class.getDeclaredField("onCompletionListener");
-        listener.setAccessible(true);
-        ((RippleView.OnRippleCompleteListener) listener.get(row)).onComplete(row);
+        ripple(main, R.id.layout_review);
         return next(main, MyAssistActivity.class);
     }
 
@@ -137,7 +101,7 @@ public class AssistTest extends AppTest {
         evaluation.findViewById(score).performClick();
         type(evaluation, R.id.et_content, words);
         tap(evaluation, R.id.sav);
-        confirm(evaluation);
+        confirm("");
         idleUntil(evaluation::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
     }
@@ -164,7 +128,7 @@ public class AssistTest extends AppTest {
     /** Whether the list shows an assist outside 广州. */
     private static boolean elsewhere(ListView list) {
         for (int i = 0; i < rows(list); i++) {
-            if (!rowText(list, i, R.id.data).startsWith("广州市-")) {
+            if (!shown(list, i, R.id.data).startsWith("广州市-")) {
                 return true;
             }
         }
@@ -197,8 +161,7 @@ public class AssistTest extends AppTest {
 
         type(add, R.id.jin, "50");
         tap(add, R.id.button2);
-        confirm(add);
-        idleUntil(() -> shadowOf(add).peekNextStartedActivity() != null);
+        confirm("");
         ApayActivity pay = next(add, ApayActivity.class);
         assertEquals("新建协助", text(pay, R.id.leixing));
         assertEquals("￥50", text(pay, R.id.qian));
@@ -210,14 +173,14 @@ public class AssistTest extends AppTest {
         idleUntil(() -> rows(assists) > 0);
         int row = -1;
         for (int i = 0; i < rows(assists); i++) {
-            if (demand.equals(rowText(assists, i, R.id.consu))) {
+            if (demand.equals(shown(assists, i, R.id.consu))) {
                 row = i;
             }
         }
         assertTrue(row >= 0);
-        assertEquals("唐山市-路南区", rowText(assists, row, R.id.data));
-        assertEquals("50", rowText(assists, row, R.id.qian));
-        assertEquals(" 调查\n 取证 ", rowText(assists, row, R.id.name));
+        assertEquals("唐山市-路南区", shown(assists, row, R.id.data));
+        assertEquals("50", shown(assists, row, R.id.qian));
+        assertEquals(" 调查\n 取证 ", shown(assists, row, R.id.name));
     }
 
     /** J11, and J12's lists: the publisher and the taker come back to the assist through 我的协作. */
@@ -238,7 +201,7 @@ public class AssistTest extends AppTest {
         toast("请先勾选业务协议");
         detail.findViewById(R.id.istuijian).performClick();
         tap(detail, R.id.submit);
-        confirm(detail);
+        confirm("");
         idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         ActivityController<ApayActivity> pay = Robolectric.buildActivity(ApayActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup();
@@ -248,11 +211,10 @@ public class AssistTest extends AppTest {
         tap(pay.get(), R.id.yue); // the wallet is empty: WeChat pays it all
         pay.get().findViewById(R.id.istuijian).performClick();
         tap(pay.get(), R.id.pay);
-        confirm(pay.get());
+        confirm("");
         assertTrue(LawServer.reportPayment(pay.get().getIntent().getStringExtra("orderid")));
         weChatPays(pay.get());
         pay.pause().resume(); // back from WeChat
-        idleUntil(() -> shadowOf(pay.get()).peekNextStartedActivity() != null);
         ApayOkActivity ok = next(pay.get(), ApayOkActivity.class);
         assertEquals("支付成功", text(ok, R.id.textView5));
         assertTrue(detail.isFinishing());
@@ -273,7 +235,7 @@ public class AssistTest extends AppTest {
         finishing.findViewById(R.id.istuijian).performClick();
         assertEquals("完成", text(finishing, R.id.submit));
         tap(finishing, R.id.submit);
-        confirm(finishing);
+        confirm("");
         toast("成功");
         assertEquals("立即评价", text(finishing, R.id.submit));
         rate(finishing, R.id.ping_5, "配合默契，取证及时");
@@ -300,12 +262,12 @@ public class AssistTest extends AppTest {
         GridView causes = (GridView) complain.findViewById(R.id.grid);
         idleUntil(() -> causes.getAdapter() != null && causes.getAdapter().getCount() > 1);
         tap(complain, R.id.sav);
-        confirm(complain);
+        confirm("");
         toast("请至少选择一项");
         causes.getAdapter().getView(1, null, causes).performClick(); // 服务态度恶劣
         type(complain, R.id.et_content, "多次联系不上");
         tap(complain, R.id.sav);
-        confirm(complain);
+        confirm("");
         toast("已提交投诉信息");
         assertTrue(complain.isFinishing());
         running.pause().resume();
@@ -326,7 +288,7 @@ public class AssistTest extends AppTest {
         idleUntil(() -> "进行中".equals(text(detail, R.id.xiang2)));
         assertEquals("姓名：李静", text(detail, R.id.username));
         tap(detail, R.id.submit2);
-        confirm(detail);
+        confirm("");
         toast("成功");
         assertEquals("已完成", text(detail, R.id.xiang2));
         assertEquals("立即评价", text(detail, R.id.submit2));
@@ -348,9 +310,9 @@ public class AssistTest extends AppTest {
         idleUntil(() -> list.getCount() > 0);
         boolean found = false;
         for (int i = 0; i < list.getCount(); i++) {
-            if ("沟通及时，答辩状质量不错。".equals(rowText(list, i, R.id.xiang))) {
-                assertEquals("收到评价4分", rowText(list, i, R.id.name));
-                assertEquals("协助", rowText(list, i, R.id.consu));
+            if ("沟通及时，答辩状质量不错。".equals(shown(list, i, R.id.xiang))) {
+                assertEquals("收到评价4分", shown(list, i, R.id.name));
+                assertEquals("协助", shown(list, i, R.id.consu));
                 found = true;
             }
         }
@@ -373,7 +335,7 @@ public class AssistTest extends AppTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("欢迎注册法内律师"));
 
         tap(settings, R.id.tc);
-        confirm(settings);
+        confirm("");
         assertTrue(settings.isFinishing());
         assertTrue(SharedPreferencesUtil.readString(settings, "userId", "").isEmpty());
 

@@ -4,17 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.zg.lawyertool.activity.AddClientActivity;
 import com.zg.lawyertool.activity.ApayActivity;
 import com.zg.lawyertool.activity.ApayOkActivity;
@@ -27,13 +23,8 @@ import com.zg.lawyertool.activity.LsResultActivity;
 import com.zg.lawyertool.activity.MainActivity;
 import com.zg.lawyertool.activity.MyClientActivity;
 import com.zg.lawyertool.activity.MyClientActivitytoo;
-import com.zg.lawyertool.util.BlurDialogFragment;
 
-import java.io.InputStream;
 import java.math.BigDecimal;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,21 +52,6 @@ public class CaseTest extends AppTest {
     private static final String COMPANY = "WT202611180009";
     private static final String TRAFFIC = "WT202611180005";
     private static final String MARRIAGE = "WT202611180001";
-
-    /** What the server answers to an action, for setting up a test and reading the accounts back. */
-    private static JSONObject api(String action, String... params) {
-        StringBuilder url = new StringBuilder("http://m.lawsite.example/index.php?m=fnmobile&c=api&a=" + action);
-        try {
-            for (int i = 0; i < params.length; i += 2) {
-                url.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-            }
-            try (InputStream in = new URL(url.toString()).openStream()) {
-                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
 
     private static BigDecimal money(String userId, String account) {
         return new BigDecimal(api("getbalance", "userid", userId).getJSONObject("reason").getString(account));
@@ -121,27 +97,6 @@ public class CaseTest extends AppTest {
         return -1;
     }
 
-    private static void tapRow(ListView list, int i) {
-        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-    }
-
-    /** The screen the activity starts once the replies are in. */
-    private static <T extends Activity> T started(Activity from, Class<T> cls) {
-        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, cls);
-    }
-
-    /** Taps the confirm button of the prompt (BlurDialogFragment) that says this; null: whatever it says. */
-    private static void confirm(FragmentActivity activity, String content) {
-        idleUntil(() -> {
-            BlurDialogFragment prompt = (BlurDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("blur_sample");
-            return prompt != null && prompt.contentTV != null
-                    && (content == null || content.equals(prompt.contentTV.getText().toString()));
-        });
-        ((BlurDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("blur_sample")).confirmBtn.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The case's detail, from its row on the 案源 tab, as the signed-in user sees it. */
     private static ClientResultActivitytoo openCase(String orderid) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -158,7 +113,7 @@ public class CaseTest extends AppTest {
         ClientResultActivitytoo detail = openCase(orderid);
         assertEquals("立即竞标", text(detail, R.id.submit));
         tap(detail, R.id.submit);
-        confirm(detail, null);
+        confirm("");
         idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent intent = shadowOf(detail).getNextStartedActivity();
         assertEquals(ApayActivity.class.getName(), intent.getComponent().getClassName());
@@ -204,22 +159,22 @@ public class CaseTest extends AppTest {
         newLawyer();
         ClientResultActivitytoo stranger = openCase(LABOUR);
         tap(stranger, R.id.submit);
-        confirm(stranger, null);
-        confirm(stranger, "通过认证后才可进行抢标操作，是否去认证?");
+        confirm("");
+        confirm("通过认证后才可进行抢标操作，是否去认证?");
         assertEquals(CheckOneActivity.class.getName(),
                 shadowOf(stranger).getNextStartedActivity().getComponent().getClassName());
 
         signIn("1");
         ApayActivity pay = rob(LABOUR).get();
         tap(pay, R.id.pay);
-        confirm(pay, "启明币支付：30元");
-        ApayOkActivity ok = started(pay, ApayOkActivity.class);
+        confirm("启明币支付：30元");
+        ApayOkActivity ok = next(pay, ApayOkActivity.class);
         assertEquals("支付成功", text(ok, R.id.textView5));
         assertEquals("回到案情", text(ok, R.id.register));
         tap(ok, R.id.register);
 
         // the 30 minutes to offer count down at the clock's pace: 10 s later (half a tick of slack), 10 s less
-        ClientResultActivitytoo detail = started(ok, ClientResultActivitytoo.class);
+        ClientResultActivitytoo detail = next(ok, ClientResultActivitytoo.class);
         idleUntil(() -> detail.findViewById(R.id.shijian).getVisibility() == View.VISIBLE);
         int before = seconds(text(detail, R.id.shijian));
         assertTrue(before > 0 && before <= 1800);
@@ -228,31 +183,31 @@ public class CaseTest extends AppTest {
 
         assertEquals("案情报价分析", text(detail, R.id.submit));
         tap(detail, R.id.submit);
-        AddClientActivity add = started(detail, AddClientActivity.class);
+        AddClientActivity add = next(detail, AddClientActivity.class);
         tap(add, R.id.button2);
         assertEquals("请填写您的案件报价", ShadowToast.getTextOfLatestToast());
         String analysis = "用人单位未签书面劳动合同，可主张二倍工资。";
         type(add, R.id.et_content, "5000");
         type(add, R.id.jin, analysis);
         tap(add, R.id.button2);
-        confirm(add, "您确认提交本次案情分析吗?");
-        ClientResultActivitytoo mine = started(add, ClientResultActivitytoo.class);
+        confirm("您确认提交本次案情分析吗?");
+        ClientResultActivitytoo mine = next(add, ClientResultActivitytoo.class);
         idleUntil(() -> "￥5000".equals(text(mine, R.id.qian)));
         assertEquals(analysis, text(mine, R.id.fenxi));
 
         tap(mine, R.id.con);
-        ClientXiangQingActivity details = started(mine, ClientXiangQingActivity.class);
+        ClientXiangQingActivity details = next(mine, ClientXiangQingActivity.class);
         ListView rows = (ListView) details.findViewById(R.id.xiangqing_list);
         idleUntil(() -> lines(rows).contains("案件类型 劳动争议"));
 
         tap(mine, R.id.hifu);
-        ClientResultHuiActivityt analyses = started(mine, ClientResultHuiActivityt.class);
+        ClientResultHuiActivityt analyses = next(mine, ClientResultHuiActivityt.class);
         ListView offers = (ListView) analyses.findViewById(R.id.list);
         idleUntil(() -> offerBy(offers, "张明") >= 0);
         View offer = offers.getAdapter().getView(offerBy(offers, "张明"), null, offers);
         assertEquals(analysis, ((TextView) offer.findViewById(R.id.consu)).getText().toString());
         offer.findViewById(R.id.imageView).performClick();
-        LsResultActivity lawyer = started(analyses, LsResultActivity.class);
+        LsResultActivity lawyer = next(analyses, LsResultActivity.class);
         idleUntil(() -> "张明- 认证律师".equals(text(lawyer, R.id.name)));
     }
 
@@ -260,11 +215,11 @@ public class CaseTest extends AppTest {
     public void lawyerProfileTabs() {
         ClientResultActivitytoo detail = openCase(CONTRACT);
         tap(detail, R.id.hifu);
-        ClientResultHuiActivityt analyses = started(detail, ClientResultHuiActivityt.class);
+        ClientResultHuiActivityt analyses = next(detail, ClientResultHuiActivityt.class);
         ListView offers = (ListView) analyses.findViewById(R.id.list);
         idleUntil(() -> offerBy(offers, "张明") >= 0);
         offers.getAdapter().getView(offerBy(offers, "张明"), null, offers).findViewById(R.id.imageView).performClick();
-        LsResultActivity lawyer = started(analyses, LsResultActivity.class);
+        LsResultActivity lawyer = next(analyses, LsResultActivity.class);
         idleUntil(() -> "张明- 认证律师".equals(text(lawyer, R.id.name)));
         assertEquals("北京明德律师事务所", text(lawyer, R.id.suo));
 
@@ -307,7 +262,7 @@ public class CaseTest extends AppTest {
         signIn("8");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tab(main, 2).findViewById(R.id.text).performClick();
-        MyClientActivitytoo my = started(main, MyClientActivitytoo.class);
+        MyClientActivitytoo my = next(main, MyClientActivitytoo.class);
         ListView list = (ListView) my.findViewById(R.id.list);
         idleUntil(() -> position(list, MEDICAL) >= 0);
         int row = position(list, MEDICAL);
@@ -340,8 +295,8 @@ public class CaseTest extends AppTest {
         ApayActivity pay = rob(COMPANY).get();
         assertEquals("启明币可用", text(pay, R.id.textVi));
         tap(pay, R.id.pay);
-        confirm(pay, "启明币支付：30元");
-        assertEquals("支付成功", text(started(pay, ApayOkActivity.class), R.id.textView5));
+        confirm("启明币支付：30元");
+        assertEquals("支付成功", text(next(pay, ApayOkActivity.class), R.id.textView5));
         assertEquals(coins.subtract(new BigDecimal("30")), money("1", "coin"));
         assertEquals(wallet, money("1", "balance"));
 
@@ -352,8 +307,8 @@ public class CaseTest extends AppTest {
         pay = rob(COMPANY).get();
         assertEquals("钱包可用", text(pay, R.id.textVi));
         tap(pay, R.id.pay);
-        confirm(pay, "钱包支付：30元");
-        assertEquals("支付成功", text(started(pay, ApayOkActivity.class), R.id.textView5));
+        confirm("钱包支付：30元");
+        assertEquals("支付成功", text(next(pay, ApayOkActivity.class), R.id.textView5));
         assertEquals(wallet.subtract(new BigDecimal("30")), money("7", "balance"));
         assertEquals(0, money("7", "coin").signum());
 
@@ -363,11 +318,11 @@ public class CaseTest extends AppTest {
         ApayActivity poor = paying.get();
         assertEquals("0.00", text(poor, R.id.yueqian));
         tap(poor, R.id.pay);
-        confirm(poor, "钱包支付：0.00元\n微信支付：30.00元");
+        confirm("钱包支付：0.00元\n微信支付：30.00元");
         toast("余额不足，请选择其它支付方式");
         poor.findViewById(R.id.istuijian).performClick();
         tap(poor, R.id.pay);
-        confirm(poor, "钱包支付：0.00元\n微信支付：30.00元");
+        confirm("钱包支付：0.00元\n微信支付：30.00元");
         paying.pause();
         weChatPays(poor);
         String order = poor.getIntent().getStringExtra("orderid");
@@ -378,7 +333,7 @@ public class CaseTest extends AppTest {
 
         assertTrue(LawServer.reportPayment(order));
         paying.resume();
-        assertEquals("支付成功", text(started(poor, ApayOkActivity.class), R.id.textView5));
+        assertEquals("支付成功", text(next(poor, ApayOkActivity.class), R.id.textView5));
         assertEquals("1", api("weituoinfos", "orderid", COMPANY, "userid", "8").getJSONObject("reason").getString("state"));
     }
 

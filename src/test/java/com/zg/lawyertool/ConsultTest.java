@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -34,7 +33,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.LawServer;
@@ -97,8 +95,7 @@ public class ConsultTest extends AppTest {
         if (i < 0) {
             fail("no row shows " + text);
         }
-        list.performItemClick(row(list, i), i, list.getItemIdAtPosition(i));
-        shadowOf(Looper.getMainLooper()).idle();
+        tapRow(list, i);
     }
 
     /** The specialty's button in HostActivity's grid, as its adapter draws it. */
@@ -115,17 +112,6 @@ public class ConsultTest extends AppTest {
 
     private static boolean chosen(HostActivity host, String name) {
         return specialty(host, name).getCurrentTextColor() == 0xffffffff;
-    }
-
-    /** Confirms the dialog that asks this question. */
-    private static void confirm(String question) {
-        idleUntil(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && d.findViewById(R.id.prompt_content) != null
-                    && question.contentEquals(((TextView) d.findViewById(R.id.prompt_content)).getText());
-        });
-        ShadowDialog.getLatestDialog().findViewById(R.id.prompt_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static HostActivity openFilter(MainActivity main) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -42,10 +41,7 @@ import com.zg.lawyertool.util.SharedPreferencesUtil;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.InputStream;
 import java.io.File;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.math.BigDecimal;
 
 import javax.imageio.ImageIO;
@@ -58,7 +54,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.LawServer;
@@ -84,14 +79,6 @@ public class MeTest extends AppTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** Confirms the prompt (BlurDialogFragment) now showing, after checking its text. */
-    private static void confirm(String content) {
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) dialog.findViewById(R.id.prompt_content)).getText().toString().startsWith(content));
-        click(dialog.findViewById(R.id.prompt_confirm));
     }
 
     /** Taps this item of the list dialog showing (ActionSheet, CityPicker). */
@@ -148,10 +135,7 @@ public class MeTest extends AppTest {
     public void headerOfAnUncertifiedLawyerOffersCertificationACertifiedOneOpensHisPage() throws Exception {
         // a new lawyer's header reads as the layout's own texts: named, the reply shows
         String id = newLawyer();
-        try (InputStream in = new URL("http://m.lawtool.example/index.php?m=fnmobile&c=api&a=updatename&userid="
-                + id + "&username=" + URLEncoder.encode("林清", "UTF-8")).openStream()) {
-            in.readAllBytes();
-        }
+        api("updatename", "userid", id, "username", "林清");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View my = me(main, "未认证律师");
         assertEquals("林清", text(my, R.id.name));
@@ -355,7 +339,6 @@ public class MeTest extends AppTest {
         type(tab.findViewById(R.id.get_money), "100");
         click(tab.findViewById(R.id.register));
         confirm("支付宝账号：zhangming@example.com\n支付宝姓名：张明\n提现金额：100元");
-        idleUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
         CheckOkActivity ok = next(again, CheckOkActivity.class);
         assertEquals("申请提现成功", text(ok, R.id.textView5));
 

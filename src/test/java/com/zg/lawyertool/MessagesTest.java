@@ -44,9 +44,9 @@ public class MessagesTest extends AppTest {
         newLawyer();
         ListView list = messages();
         assertEquals(1, rows(list));
-        assertEquals("系统消息", VideoTest.shown(list, 0, R.id.name));
-        assertTrue(VideoTest.shown(list, 0, R.id.consu).startsWith("欢迎注册云端助手"));
-        assertFalse(VideoTest.shown(list, 0, R.id.address).isEmpty());
+        assertEquals("系统消息", shown(list, 0, R.id.name));
+        assertTrue(shown(list, 0, R.id.consu).startsWith("欢迎注册云端助手"));
+        assertFalse(shown(list, 0, R.id.address).isEmpty());
     }
 
     @Test
@@ -68,7 +68,7 @@ public class MessagesTest extends AppTest {
         idleUntil(() -> rows(list) == 2);
         boolean thanked = false;
         for (int i = 0; i < rows(list); i++) {
-            thanked |= "感谢您的反馈，我们会尽快处理。".equals(VideoTest.shown(list, i, R.id.consu));
+            thanked |= "感谢您的反馈，我们会尽快处理。".equals(shown(list, i, R.id.consu));
         }
         assertTrue(thanked);
     }
@@ -109,7 +109,7 @@ public class MessagesTest extends AppTest {
         idleUntil(() -> text(svip, R.id.balance).startsWith("有效期至"));
         assertEquals("2999/年", text(svip, R.id.jiage));
         tap(svip, R.id.register);
-        VideoTest.confirm("您还未提交认证资料，是否前往认证?");
+        confirm("您还未提交认证资料，是否前往认证?");
         Intent certify = shadowOf(svip).getNextStartedActivity();
         assertEquals(CheckOneActivity.class.getName(), certify.getComponent().getClassName());
         assertEquals("vip", certify.getStringExtra("type"));
@@ -119,7 +119,7 @@ public class MessagesTest extends AppTest {
         SvipActivity certified = Robolectric.buildActivity(SvipActivity.class, open).setup().get();
         idleUntil(() -> text(certified, R.id.balance).startsWith("有效期至"));
         tap(certified, R.id.register);
-        VideoTest.confirm("确定购买vip资格吗?");
+        confirm("确定购买vip资格吗?");
         idleUntil(() -> shadowOf(certified).peekNextStartedActivity() != null);
         Intent order = shadowOf(certified).peekNextStartedActivity();
         assertEquals("vip", order.getStringExtra("type"));

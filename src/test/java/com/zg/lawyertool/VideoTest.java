@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -14,7 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.andexert.library.RippleView;
 import com.zg.lawyertool.activity.ApayActivity;
 import com.zg.lawyertool.activity.ApayOkActivity;
 import com.zg.lawyertool.activity.GoodActivity;
@@ -24,14 +22,12 @@ import com.zg.lawyertool.activity.VideoResultActivity;
 import com.zg.lawyertool.activity.WalletListActivity;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
 import server.LawServer;
@@ -52,19 +48,6 @@ public class VideoTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A row of 我的 acts when its ripple ends: runs what it does then. */
-    static void ripple(MainActivity main, int row) throws Exception {
-        Field listener = RippleView.class.getDeclaredField("onCompletionListener");
-        listener.setAccessible(true);
-        RippleView view = (RippleView) tab(main, 3).findViewById(row);
-        ((RippleView.OnRippleCompleteListener) listener.get(view)).onComplete(view);
-    }
-
-    /** What row i of the list shows in its view with this id. */
-    static String shown(ListView list, int i, int id) {
-        return ((TextView) list.getAdapter().getView(i, null, list).findViewById(id)).getText().toString();
-    }
-
     /** The row of the list showing this text in its view with this id, tapped. */
     static void tapRow(ListView list, int id, String text) {
         int i = 0;
@@ -72,8 +55,7 @@ public class VideoTest extends AppTest {
             i++;
         }
         assertTrue(text + " not listed", i < rows(list));
-        list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
-        shadowOf(Looper.getMainLooper()).idle();
+        tapRow(list, i);
     }
 
     /** 我的 → 我的课程. */
@@ -98,16 +80,6 @@ public class VideoTest extends AppTest {
     /** The video page has its details and the buying state. */
     static void loaded(VideoResultActivity video) {
         idleUntil(() -> !text(video, R.id.consu).isEmpty() && text(video, R.id.video_vip).contains("￥"));
-    }
-
-    /** Confirms the prompt showing this message. */
-    static void confirm(String message) {
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.prompt_confirm) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(message, ((TextView) dialog.findViewById(R.id.prompt_content)).getText().toString());
-        dialog.findViewById(R.id.prompt_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
