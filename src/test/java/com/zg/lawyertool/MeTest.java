@@ -87,6 +87,16 @@ public class MeTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Chooses the specialty at this place on Main2Activity and saves; its name. */
+    private static String choose(Main2Activity specialty, int item) {
+        GridView grid = (GridView) specialty.findViewById(R.id.grid);
+        idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > item);
+        String chosen = ((Bean) grid.getAdapter().getItem(item)).getTname();
+        click(grid.getAdapter().getView(item, null, grid));
+        tap(specialty, R.id.sav);
+        return chosen;
+    }
+
     /** Puts a picture on the device, where the photo picker lists them. */
     private static void addImage() throws Exception {
         BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
@@ -177,11 +187,7 @@ public class MeTest extends AppTest {
 
         tap(one, R.id.zc);
         Main2Activity specialty = next(one, Main2Activity.class);
-        GridView grid = (GridView) specialty.findViewById(R.id.grid);
-        idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 2);
-        String chosen = ((Bean) grid.getAdapter().getItem(2)).getTname();
-        click(grid.getAdapter().getView(2, null, grid));
-        tap(specialty, R.id.sav);
+        String chosen = choose(specialty, 2);
         assertTrue(one.isFinishing());
         CheckOneActivity again = next(specialty, CheckOneActivity.class);
         assertEquals(chosen, text(again, R.id.zc));
@@ -270,11 +276,7 @@ public class MeTest extends AppTest {
 
         tap(profile, R.id.special);
         Main2Activity specialty = next(profile, Main2Activity.class);
-        GridView grid = (GridView) specialty.findViewById(R.id.grid);
-        idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 4);
-        String chosen = ((Bean) grid.getAdapter().getItem(4)).getTname();
-        click(grid.getAdapter().getView(4, null, grid));
-        tap(specialty, R.id.sav);
+        String chosen = choose(specialty, 4);
         idleUntil(specialty::isFinishing);
 
         toasts = ShadowToast.shownToastCount();
