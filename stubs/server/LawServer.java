@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's server (not part of the first commit).
- * The app calls http://HOST/index.php?m=fnmobile&c=api&a=ACTION on many hosts, one of them over https;
+ * The app calls http://HOST/index.php?m=fnmobile&c=api&a=ACTION on many hosts, some of them over https;
  * stubs/hosts points them all at 127.0.0.1, where this server answers on :80 (http) and :443 (https,
  * with the key in the keystore named by javax.net.ssl.trustStore, password "changeit").
  * Replies are {"result":"200","reason":...} plus the keys each screen reads; the state lives in memory
