@@ -7,7 +7,8 @@
  * (Store), seeded from stubs/server/seed.json. Any other GET path serves an uploaded or seeded image, or a seeded video.
  * Also: index.php?m=content (share page) and a=agreement as HTML, WeChat's /pay/unifiedorder (a prepay
  * id only: it never pays) and the notify URL /weipay/example/*.php?out_trade_no= that reports a payment.
- * Tests: LawServer.start(), reset() (back to the seed), reportPayment(orderid), smsTo(mobile) (/stub/sms).
+ * Tests: LawServer.start(), reset() (back to the seed), reportPayment(orderid), smsTo(mobile) (/stub/sms),
+ * lastRequest(action) (/stub/last: the scheme, host and query string of the action's last request).
  */
 package server;
 
@@ -15,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
@@ -32,6 +34,7 @@ import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -45,6 +48,7 @@ public final class LawServer {
     }
 
     private static final Map<String, Action> ACTIONS = new HashMap<>();
+    private static final Map<String, String> LAST = new ConcurrentHashMap<>();
 
     static {
         Account.into(ACTIONS);
@@ -118,6 +122,11 @@ public final class LawServer {
         return call("/stub/sms?mobile=" + mobile);
     }
 
+    /** The last request for this action as it came: "https://HOST/index.php?QUERY". Only a test calls this. */
+    public static String lastRequest(String action) {
+        return call("/stub/last?a=" + action);
+    }
+
     /** Goes through :80, so it reaches the live server even from another class loader's copy. */
     private static String call(String path) {
         start();
@@ -148,12 +157,16 @@ public final class LawServer {
             if (path.equals("/index.php") && ("content".equals(p.get("m")) || "agreement".equals(p.get("a")))) {
                 reply(x, 200, "text/html; charset=utf-8", Pages.page(p.get("a")));
             } else if (path.equals("/index.php")) {
+                LAST.put(p.getOrDefault("a", ""), (x instanceof HttpsExchange ? "https://" : "http://")
+                        + x.getRequestHeaders().getFirst("Host") + x.getRequestURI());
                 reply(x, 200, "application/json; charset=utf-8", dispatch(p).toJSONString());
             } else if (path.equals("/stub/reset")) {
                 synchronized (store) {
                     store.replaceWith(Store.seeded());
                 }
                 reply(x, 200, "text/plain", "ok");
+            } else if (path.equals("/stub/last")) {
+                reply(x, 200, "text/plain", LAST.getOrDefault(p.get("a"), ""));
             } else if (path.equals("/stub/sms")) {
                 String code;
                 synchronized (store) {
@@ -215,7 +228,7 @@ public final class LawServer {
     }
 
     /**
-     * Query string, then the urlencoded form body (CheckShiActivity, UserCenterActivity's avatar, the SMS
+     * Query string, then the urlencoded form body (CheckShiActivity, UserCenterActivity's avatar, sign-in, the SMS
      * code); a repeated name keeps its last value. WeChat's XML body is no form.
      */
     private static Map<String, String> params(HttpExchange x) throws IOException {

@@ -1,6 +1,7 @@
 // Stand-in for xUtils 2.x com.lidroid.xutils.HttpUtils, written from the app's calls
 // (new HttpUtils(), new HttpUtils(int connTimeout), send(HttpMethod, String, RequestParams, RequestCallBack)).
-// Real HTTP(S) over HttpURLConnection on a background thread, the parameters on the URL; onStart runs on the
+// Real HTTP(S) over HttpURLConnection on a background thread, the query-string parameters on the URL, the body
+// parameters as an application/x-www-form-urlencoded body; onStart runs on the
 // calling thread, onSuccess/onFailure on the main thread. An error status (4xx, 5xx) or an IO error -> onFailure.
 package com.lidroid.xutils;
 
@@ -15,6 +16,7 @@ import com.lidroid.xutils.http.client.HttpRequest;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -39,6 +41,7 @@ public class HttpUtils {
                          final RequestCallBack<T> callBack) {
         // the caller may go on adding to params: send what it holds now
         final String fullUrl = url + (url.contains("?") ? "&" : "?") + params.encodeQueryString();
+        final byte[] body = params.encodeBody().getBytes(StandardCharsets.UTF_8);
         final Handler main = new Handler(Looper.getMainLooper());
         callBack.onStart();
         EXECUTOR.execute(new Runnable() {
@@ -50,8 +53,11 @@ public class HttpUtils {
                     conn.setReadTimeout(timeout);
                     conn.setRequestMethod(method.name());
                     conn.setDoOutput(true);
-                    conn.setFixedLengthStreamingMode(0);
-                    conn.getOutputStream().close();
+                    conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                    conn.setFixedLengthStreamingMode(body.length);
+                    try (OutputStream out = conn.getOutputStream()) {
+                        out.write(body);
+                    }
                     try (InputStream in = conn.getInputStream()) {
                         @SuppressWarnings("unchecked")
                         final ResponseInfo<T> info =

@@ -74,7 +74,7 @@ public class ConnectedActivity extends BaseActionbarActivity {
             @Override
             protected String doInBackground(Void... params) {
                 String result = null;
-                String url = "http://m.lawtool.example/index.php?m=fnmobile&c=api&a=sendcode";
+                String url = "https://m.lawtool.example/index.php?m=fnmobile&c=api&a=sendcode";
 
                 HttpSessionUtil reqNetService = new HttpSessionUtil();
                 // 封装请求添加参数

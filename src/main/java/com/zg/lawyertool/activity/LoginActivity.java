@@ -122,7 +122,7 @@ public class LoginActivity extends NetActivity {
                 // 3 发送请求
                 try {
                     result = reqNetService.doPost(activity,
-                            "http://m.lawtool.example/index.php?m=fnmobile&c=api&a=sendcode", postParam);
+                            "https://m.lawtool.example/index.php?m=fnmobile&c=api&a=sendcode", postParam);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     publishProgress("网络连接错误");
@@ -201,9 +201,9 @@ public class LoginActivity extends NetActivity {
 				L.l("mst=="+mstat);	
 				if (mstat) {
 					L.l("登录");
-		            url="http://m.lawtool.example/index.php?m=fnmobile&c=api&a=login";
-		            rp.addQueryStringParameter("mobile",phone.getText().toString());
-		            rp.addQueryStringParameter("password",pwd.getText().toString());
+		            url="https://m.lawtool.example/index.php?m=fnmobile&c=api&a=login";
+		            rp.addBodyParameter("mobile",phone.getText().toString());
+		            rp.addBodyParameter("password",pwd.getText().toString());
 		            loadData();   
 				}else {
 					ht.sendEmptyMessage(0);
@@ -212,9 +212,9 @@ public class LoginActivity extends NetActivity {
 						showToast("请输入注册密码");
 		            }else {
 		            	L.l("注册");
-		                url="http://m.lawtool.example/index.php?m=fnmobile&c=api&a=register";
-		                rp.addQueryStringParameter("mobile",phone.getText().toString());
-		                rp.addQueryStringParameter("password",pwd.getText().toString());
+		                url="https://m.lawtool.example/index.php?m=fnmobile&c=api&a=register";
+		                rp.addBodyParameter("mobile",phone.getText().toString());
+		                rp.addBodyParameter("password",pwd.getText().toString());
 		                loadData();  
 					}
 				}	        

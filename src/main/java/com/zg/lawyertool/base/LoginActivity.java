@@ -140,12 +140,12 @@ public class LoginActivity extends LoginBaseActivity {
                         L.l("登录");
 
                         // 获取电话和密码
-                        url = "http://m.lawsite.example/index.php?m=fnmobile&c=api&a=login";
-                        rp.addQueryStringParameter("mobile", phone.getText().toString());
-                        rp.addQueryStringParameter("password", pwd.getText().toString());
-                        rp.addQueryStringParameter("mobileos", "0");
+                        url = "https://m.lawsite.example/index.php?m=fnmobile&c=api&a=login";
+                        rp.addBodyParameter("mobile", phone.getText().toString());
+                        rp.addBodyParameter("password", pwd.getText().toString());
+                        rp.addBodyParameter("mobileos", "0");
                         L.l("devid==" + JPushInterface.getRegistrationID(LoginActivity.this));
-                        rp.addQueryStringParameter("devid", JPushInterface.getRegistrationID(LoginActivity.this));
+                        rp.addBodyParameter("devid", JPushInterface.getRegistrationID(LoginActivity.this));
                         loadData();
                     } else {
                         ht.sendEmptyMessage(0);
@@ -155,11 +155,11 @@ public class LoginActivity extends LoginBaseActivity {
                         } else {
 
                             L.l("注册");
-                            url = "http://m.lawsite.example/index.php?m=fnmobile&c=api&a=register";
-                            rp.addQueryStringParameter("mobile", phone.getText().toString());
-                            rp.addQueryStringParameter("password", pwd.getText().toString());
-                            rp.addQueryStringParameter("mobileos", "0");
-                            rp.addQueryStringParameter("devid", JPushInterface.getRegistrationID(activity));
+                            url = "https://m.lawsite.example/index.php?m=fnmobile&c=api&a=register";
+                            rp.addBodyParameter("mobile", phone.getText().toString());
+                            rp.addBodyParameter("password", pwd.getText().toString());
+                            rp.addBodyParameter("mobileos", "0");
+                            rp.addBodyParameter("devid", JPushInterface.getRegistrationID(activity));
                             loadData();
                         }
                     }
@@ -214,7 +214,7 @@ public class LoginActivity extends LoginBaseActivity {
                 String result;
                 try {
                     result = reqNetService.doPost(activity,
-                            "http://m.lawsite.example/index.php?m=fnmobile&c=api&a=sendcode", params);
+                            "https://m.lawsite.example/index.php?m=fnmobile&c=api&a=sendcode", params);
                     JSONObject jsonResul;
                     try {
                         jsonResul = new JSONObject(result);

@@ -16,17 +16,17 @@ public class MyConstant {
 	/**
 	 * 发送验证码
 	 */
-public static final String SENDSMS = "http://m.lawapp.example/index.php?m=fnmobile&c=api&a=sendcode";
+public static final String SENDSMS = "https://m.lawapp.example/index.php?m=fnmobile&c=api&a=sendcode";
 	
 	/**
 	 * 注册接口
 	 */
-	public static final String REGISTER = "http://m.lawapp.example/index.php?m=fnmobile&c=api&a=register";
+	public static final String REGISTER = "https://m.lawapp.example/index.php?m=fnmobile&c=api&a=register";
 	
 	/**
 	 * 登陆接口
 	 */
-	public static final String LOGIN = "http://m.lawapp.example/index.php?m=fnmobile&c=api&a=login";
+	public static final String LOGIN = "https://m.lawapp.example/index.php?m=fnmobile&c=api&a=login";
 	
 	/**
 	 * 空余账户

@@ -34,6 +34,12 @@ public class LoginActivityTest extends AppTest {
         return LawServer.smsTo(phone);
     }
 
+    /** The action's last request went over https, with the password out of its URL. */
+    private static void sentSafely(String action) {
+        String sent = LawServer.lastRequest(action);
+        assertTrue(sent, sent.startsWith("https://") && !sent.contains("password"));
+    }
+
     private String userId() {
         return SharedPreferencesUtil.readString(activity, "userId", "");
     }
@@ -51,6 +57,8 @@ public class LoginActivityTest extends AppTest {
         idleUntil(() -> activity.isFinishing());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertFalse(userId().isEmpty());
+        sentSafely("register");
+        sentSafely("sendcode");
 
         SharedPreferencesUtil.clearShopInfo(activity);
         open();
@@ -58,6 +66,7 @@ public class LoginActivityTest extends AppTest {
         tap(activity, R.id.register);
         idleUntil(() -> activity.isFinishing());
         assertEquals("1", userId());
+        sentSafely("login");
     }
 
     @Test
