@@ -289,7 +289,8 @@ public class ConsultTest extends AppTest {
 
     @Test
     public void connectedSendsACodeToANewPhoneOnlyThenCountsDown() {
-        ConnectedActivity activity = Robolectric.buildActivity(ConnectedActivity.class).setup().get();
+        ActivityController<ConnectedActivity> screen = Robolectric.buildActivity(ConnectedActivity.class).setup();
+        ConnectedActivity activity = screen.get();
         type(activity, R.id.phone, "1390000");
         tap(activity, R.id.re_verification);
         assertEquals("手机格式错误，请重试", ShadowToast.getTextOfLatestToast());
@@ -309,6 +310,7 @@ public class ConsultTest extends AppTest {
         int before = seconds(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(before - 10, seconds(activity));
+        screen.pause().resume(); // the user left to read the SMS and came back
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals("获取验证码", text(activity, R.id.re_verification));
         assertTrue(send.isClickable());

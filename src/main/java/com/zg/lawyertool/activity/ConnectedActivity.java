@@ -86,6 +86,10 @@ public class ConnectedActivity extends BaseActionbarActivity {
                     e.printStackTrace();
                     publishProgress("网络连接错误");
                 }
+                if (result == null) {
+                    publishProgress("网络连接错误");
+                    return null;
+                }
                 try {
                     JSONObject jsonResul = new JSONObject(result);
                     L.l(result);
@@ -100,6 +104,8 @@ public class ConnectedActivity extends BaseActionbarActivity {
                         } else {
                             publishProgress("验证码发送失败");
                         }
+                    } else {
+                        publishProgress("验证码发送失败");
                     }
                 } catch (JSONException e) {
                     publishProgress("数据解析错误");
@@ -143,8 +149,8 @@ public class ConnectedActivity extends BaseActionbarActivity {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         if (time != null) {
             time.cancel();
         }

@@ -152,6 +152,8 @@ public class LoginActivity extends NetActivity {
                         } else {
                             publishProgress("验证码发送失败");
                         }
+                    } else {
+                        publishProgress("验证码发送失败");
                     }
                 } catch (JSONException e) {
                     publishProgress("数据解析错误");
@@ -244,8 +246,8 @@ public class LoginActivity extends NetActivity {
         }
     }
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         if (time != null) {
             time.cancel();
         }

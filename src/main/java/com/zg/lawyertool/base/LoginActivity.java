@@ -237,6 +237,8 @@ public class LoginActivity extends LoginBaseActivity {
                             } else {
                                 publishProgress("验证码发送失败");
                             }
+                        } else {
+                            publishProgress("验证码发送失败");
                         }
                     } catch (JSONException e) {
                         publishProgress("数据解析错误");
@@ -286,8 +288,8 @@ public class LoginActivity extends LoginBaseActivity {
     String yanzm = "";
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         if (time != null) {
             time.cancel();
         }

@@ -3,15 +3,20 @@ package com.zg.lawyertool.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.zg.lawyertool.AppTest;
 import com.zg.lawyertool.R;
 import com.zg.lawyertool.util.SharedPreferencesUtil;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.LawServer;
@@ -23,8 +28,10 @@ public class LoginActivityTest extends AppTest {
 
     private LoginActivity activity;
 
-    private void open() {
-        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    private ActivityController<LoginActivity> open() {
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        activity = screen.get();
+        return screen;
     }
 
     private String sendCode(String phone) {
@@ -67,6 +74,17 @@ public class LoginActivityTest extends AppTest {
         idleUntil(() -> activity.isFinishing());
         assertEquals("1", userId());
         sentSafely("login");
+    }
+
+    @Test
+    public void countdownGoesOnWhileTheUserReadsTheSms() {
+        ActivityController<LoginActivity> screen = open();
+        sendCode("13800000000");
+        screen.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        screen.resume();
+        assertEquals("获取验证码", text(activity, R.id.re_verification));
+        assertTrue(activity.findViewById(R.id.re_verification).isClickable());
     }
 
     @Test
