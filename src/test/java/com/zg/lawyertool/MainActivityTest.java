@@ -27,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import server.LawServer;
+
 /**
  * J1: the start, the four tabs and their lists.
  */
@@ -122,5 +124,7 @@ public class MainActivityTest extends AppTest {
         ((AbsListView.OnScrollListener) listener.get(consults))
                 .onScrollStateChanged(consults, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         idleUntil(() -> rows(consults) > 10);
+        String asked = LawServer.lastRequest("publicasklists");
+        assertEquals(asked, asked.indexOf("pageno="), asked.indexOf("pageno=2")); // page 2 alone, no page 1 before it
     }
 }

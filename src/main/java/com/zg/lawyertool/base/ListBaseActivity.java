@@ -138,6 +138,8 @@ public abstract class ListBaseActivity<T> extends BaseActionbarActivity {
     protected ProgressBar footerPB;
 
     public void loadData() {
+        rp = new RequestParams();
+        refreshParmas();
         // pageNum is advanced before the request is sent, so a failure has to step it back (see
         // onFailure).
         rp.addQueryStringParameter("pageno", String.valueOf(pageNum++));
@@ -191,9 +193,6 @@ public abstract class ListBaseActivity<T> extends BaseActionbarActivity {
                         JSONArray ja = jo.getJSONArray("reason");
                         if (ja.length() > 0) {
                             listView.setTag(haveMore);
-                            // The list is cleared before adding, so each page replaces the rows
-                            // shown; earlier pages are not kept.
-                            data.clear();
                             // Parses "reason" a second time with fastjson into cls; cls must be
                             // set by initType().
                             data.addAll(JSON.parseArray(jo.getString("reason"), cls));
@@ -205,6 +204,7 @@ public abstract class ListBaseActivity<T> extends BaseActionbarActivity {
                         } else
                             emptyTextView.setText("暂无信息");
                     } else {
+                        updateFooter(false, "数据解析异常");
                         emptyTextView.setText("数据解析异常");
                     }
                 } catch (JSONException e) {

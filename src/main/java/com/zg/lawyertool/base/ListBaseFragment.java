@@ -130,6 +130,8 @@ public abstract class ListBaseFragment<T> extends BaseFragment {
     }
 
     public void loadData() {
+        rp = new RequestParams();
+        refreshParmas();
         rp.addQueryStringParameter("pageno", String.valueOf(pageNum++));
         rp.addQueryStringParameter("pagesize", String.valueOf(pageSize));
         new HttpUtils().send(HttpRequest.HttpMethod.POST, url, rp, new RequestCallBack<String>() {

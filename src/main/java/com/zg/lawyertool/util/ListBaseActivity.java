@@ -156,6 +156,8 @@ public abstract class ListBaseActivity<T> extends BaseActionbarActivity {
 	}
 	
 	public void loadData() {
+		rp = new RequestParams();
+		refreshParmas();
 		rp.addQueryStringParameter("pageno", String.valueOf(pageNum++));
 		rp.addQueryStringParameter("pagesize", String.valueOf(pageSize));
 		HttpUtils httpUtils = new HttpUtils();
@@ -226,6 +228,7 @@ public abstract class ListBaseActivity<T> extends BaseActionbarActivity {
 									
 								}
 							} else {
+								updateFooter(false, "数据解析异常");
 								emptyTextView.setText("数据解析异常");
 							}
 						} catch (JSONException e) {
