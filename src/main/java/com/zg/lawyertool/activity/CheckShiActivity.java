@@ -140,7 +140,7 @@ public class CheckShiActivity extends BaseActionbarActivity implements
         @Override
         public void run() {
             try {
-                insuranceServer("http://m.lawyerapp.example/index.php?m=fnmobile&c=api&a=renzheng");
+                insuranceServer("https://m.lawyerapp.example/index.php?m=fnmobile&c=api&a=renzheng");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -236,8 +236,12 @@ public class CheckShiActivity extends BaseActionbarActivity implements
 
                             } else {
 
-                                CheckOneActivity.instance.finish();
-                                CheckTwoActivity.instance.finish();
+                                if (CheckOneActivity.instance != null) {
+                                    CheckOneActivity.instance.finish();
+                                }
+                                if (CheckTwoActivity.instance != null) {
+                                    CheckTwoActivity.instance.finish();
+                                }
                                 finish();
 
                                 Intent intent = new Intent(activity,
@@ -253,6 +257,7 @@ public class CheckShiActivity extends BaseActionbarActivity implements
                     } catch (JSONException e) {
                         dialogDismiss();
                         e.printStackTrace();
+                        Tools.toast(activity, "数据解析异常");
                     }
                     break;
                 case 1:
