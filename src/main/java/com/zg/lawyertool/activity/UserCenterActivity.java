@@ -143,6 +143,11 @@ public class UserCenterActivity extends NetActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
+        // 资料未加载（或加载失败）时，要读资料的行不能点
+        if (user == null && v != image && v != images && v != addres && v != address && v != sex && v != sexs) {
+            showToast("网络错误，请重新尝试");
+            return;
+        }
         switch (v.getId()) {
             case R.id.image:
             case R.id.images:
@@ -273,6 +278,7 @@ public class UserCenterActivity extends NetActivity implements View.OnClickListe
             } else {
                 messageHandler.sendEmptyMessage(1);
             }
+            client.getConnectionManager().shutdown();
         } catch (Exception e) {
             messageHandler.sendEmptyMessage(1);
             e.printStackTrace();
@@ -369,12 +375,14 @@ public class UserCenterActivity extends NetActivity implements View.OnClickListe
                 if (Tools.isEmpty(user.getCname()) && Tools.isEmpty(user.getPname())&&Tools.isEmpty(user.getDname())) {
                     areas.setText("");
                 } else {
-                    areas.setText(user.getCname() + "-" + user.getPname()+"-"+user.getDname());
+                    areas.setText(user.getPname() + "-" + user.getCname()+"-"+user.getDname());
                 }
                 address.setText(user.getAddress());
                 mtype=false;
             } catch (Exception e) {
                 e.printStackTrace();
+                mtype=false;
+                showToast("数据解析异常");
             } }else {
                 if (jsonResult.getString("reason").equals("success")) {
                     showToast("更新成功");
