@@ -118,7 +118,7 @@ public class MoneryFragment1 extends NetFragment {
                 if (Tools.isEditEmpty(get_money)) {
                     showToast("请输入提现金额");
                     AnimUtil.animShakeText(get_money);
-                } else if (Double.valueOf(type) >= Double.valueOf(ti)) {
+                } else if (ti.matches("\\d+\\.?\\d*|\\.\\d+") && Double.valueOf(type) >= Double.valueOf(ti)) {
                     if (Double.valueOf(ti) >= 100) {
                         BlurDialogFragment dialog = BlurDialogFragment.newInstance(fragment, "信息确定", "支付宝账号：" + hao + "\n支付宝姓名：" + name + "\n提现金额：" + ti + "元"
                                 , 1, false, "确定", "取消");
