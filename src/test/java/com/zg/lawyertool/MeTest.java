@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
@@ -97,8 +98,8 @@ public class MeTest extends AppTest {
         return chosen;
     }
 
-    /** Puts a picture on the device, where the photo picker lists them. */
-    private static void addImage() throws Exception {
+    /** Puts a picture on the device, where the photo picker lists them; its path. */
+    private static String addImage() throws Exception {
         BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.ORANGE);
@@ -114,8 +115,9 @@ public class MeTest extends AppTest {
             File file = new File(c.getString(0));
             file.getParentFile().mkdirs();
             ImageIO.write(image, "png", file);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+            return file.getPath();
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
     }
 
     /** Picks the first picture in the picker the screen opened and hands the choice back to it. */
@@ -223,6 +225,22 @@ public class MeTest extends AppTest {
         assertTrue(text(profile, R.id.areas).contains("西湖区"));
     }
 
+    @Test
+    public void certificationSentFromItsLastStepAfterTheAppWasRestartedGoesToReview() throws Exception {
+        newLawyer();
+        String photo = addImage();
+        // the system restarted the app on this step: the earlier steps are gone
+        CheckOneActivity.instance = null;
+        CheckTwoActivity.instance = null;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckShiActivity.class).putExtra("type", "user")
+                .putExtra("mname", "林清").putExtra("mcar", "11010519491231002X")
+                .putExtra("mzhengjianpic", photo).putExtra("shipic", photo);
+        CheckShiActivity office = Robolectric.buildActivity(CheckShiActivity.class, intent).setup().get();
+        tap(office, R.id.button2);
+        idleUntil(office::isFinishing);
+        assertEquals("认证资料提交成功", text(next(office, CheckOkActivity.class), R.id.textView5));
+    }
+
     /** Edits one text of the profile on UpdActivity, opened from this row. */
     private static void edit(UserCenterActivity profile, int row, String value) {
         tap(profile, row);
@@ -297,12 +315,23 @@ public class MeTest extends AppTest {
         idleUntil(() -> avatar.getDrawable() != null);
     }
 
-    /** The withdrawal tab (MoneryFragment1) of MoneryActivity, once it has loaded. */
-    private static View withdrawTab(MoneryActivity monery, String tixian) {
+    @Test
+    public void profileRowsTappedBeforeTheProfileHasComeAreRefused() {
+        newLawyer();
+        UserCenterActivity profile = Robolectric.buildActivity(UserCenterActivity.class).create().start().resume().get();
+        tap(profile, R.id.check);
+        assertEquals("网络错误，请重新尝试", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> "未认证律师".equals(text(profile, R.id.checks)));
+        tap(profile, R.id.check);
+        next(profile, CheckOneActivity.class);
+    }
+
+    /** A withdrawal tab (0 MoneryFragment1, 1 MoneryFragment2) of MoneryActivity, once it shows this amount. */
+    private static View withdrawTab(MoneryActivity monery, int index, String shown) {
         Fragment page = monery.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + index);
         View view = page.getView();
-        idleUntil(() -> tixian.equals(text(view, R.id.money)));
+        idleUntil(() -> shown.equals(text(view, R.id.money)));
         return view;
     }
 
@@ -326,18 +355,24 @@ public class MeTest extends AppTest {
 
         tap(wallet, R.id.rea_qian);
         MoneryActivity monery = next(wallet, MoneryActivity.class);
-        withdrawTab(monery, tixian);
+        withdrawTab(monery, 0, tixian);
         tap(monery, R.id.text);
         setAlipay(monery, "zhangming@example.com", "张明");
         monery.onBackPressed();
 
         tap(wallet, R.id.rea_qian);
         MoneryActivity again = next(wallet, MoneryActivity.class);
-        View tab = withdrawTab(again, tixian);
+        View tab = withdrawTab(again, 0, tixian);
         type(tab.findViewById(R.id.get_money), "99");
         click(tab.findViewById(R.id.register));
         assertEquals("提现金额必须大于100元", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(again).getNextStartedActivity());
+        // a lone decimal point is no amount, on both tabs
+        for (View page : new View[] {tab, withdrawTab(again, 1, text(wallet, R.id.textView23))}) {
+            type(page.findViewById(R.id.get_money), ".");
+            click(page.findViewById(R.id.register));
+            assertEquals("亲，请确认后在输入噢", ShadowToast.getTextOfLatestToast());
+        }
         type(tab.findViewById(R.id.get_money), "100");
         click(tab.findViewById(R.id.register));
         confirm("支付宝账号：zhangming@example.com\n支付宝姓名：张明\n提现金额：100元");
