@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * From 我的: J22 messages, J23 feedback, J24 sharing, J25 about; J26 VIP from the course list.
@@ -114,8 +115,10 @@ public class MessagesTest extends AppTest {
         assertEquals(CheckOneActivity.class.getName(), certify.getComponent().getClassName());
         assertEquals("vip", certify.getStringExtra("type"));
 
-        // a certified lawyer on the same screen gets a VIP order to pay
+        // a certified lawyer on the same screen gets a VIP order to pay; a tap before its info has come is refused
         signIn("1");
+        Robolectric.buildActivity(SvipActivity.class, open).create().get().register();
+        assertEquals("网络开小差了", ShadowToast.getTextOfLatestToast());
         SvipActivity certified = Robolectric.buildActivity(SvipActivity.class, open).setup().get();
         idleUntil(() -> text(certified, R.id.balance).startsWith("有效期至"));
         tap(certified, R.id.register);

@@ -80,6 +80,8 @@ public class SvipActivity extends NetActivity {
     public void register() {
         if (!isLogin()) {
             gotoLogin();
+        } else if (json == null) {
+            showToast("网络开小差了");
         } else {
             try {
                 if (json.getString("ifchecked").equals("2")) {
