@@ -1,18 +1,23 @@
 package com.zg.lawyertool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.alibaba.fastjson.JSON;
 import com.zg.lawyertool.activity.ApayActivity;
 import com.zg.lawyertool.activity.ApayOkActivity;
 import com.zg.lawyertool.activity.GoodActivity;
@@ -20,14 +25,19 @@ import com.zg.lawyertool.activity.MainActivity;
 import com.zg.lawyertool.activity.MyVideoActivity;
 import com.zg.lawyertool.activity.VideoResultActivity;
 import com.zg.lawyertool.activity.WalletListActivity;
+import com.zg.lawyertool.adapter.SubAdapter;
 
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
+
+import mvp.model.Good;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
 
 import server.LawServer;
@@ -95,6 +105,18 @@ public class VideoTest extends AppTest {
         assertEquals(View.GONE, video.findViewById(R.id.video_buy_panel).getVisibility());
 
         catalogue();
+    }
+
+    @Test
+    public void aRecycledCourseRowOfACourseWithoutAThumbnailShowsNoPicture() {
+        List<Good> goods = JSON.parseArray("[{\"thumb\":\"uploadfile/video/thumb1.jpg\"},{\"title\":\"新课\"}]", Good.class);
+        SubAdapter adapter = new SubAdapter(RuntimeEnvironment.getApplication(), goods, 0);
+        View row = adapter.getView(0, null, null);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(row);
+        ImageView thumb = (ImageView) row.findViewById(R.id.good_img);
+        idleUntil(() -> thumb.getDrawable() != null);
+        adapter.getView(1, row, null);
+        assertNull(((BitmapDrawable) thumb.getDrawable()).getBitmap());
     }
 
     @Test

@@ -50,11 +50,13 @@ public class JudgeAdapter extends MyBaseAdapter<Vodeocomment> {
         }else{
             name.setText("未认证律师");
         }
-        // The image URL is set only when a logo exists, so a recycled row with no logo may still
-        // show the previous item's picture.
+        // Without a logo the picture is cleared, so a recycled row does not show the previous
+        // item's picture.
         if (!Tools.isEmpty(bean.getLogo())){
            imageView.setImageUrl("http://m.lawyer-portal.example/"+ bean.getLogo());
 
+        }else{
+           imageView.setImageBitmap(null);
         }
         // The comment time goes into the address view, shown as month-day hour:minute.
         address.setText(

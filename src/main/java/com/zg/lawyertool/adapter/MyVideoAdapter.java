@@ -27,11 +27,13 @@ public MyVideoAdapter(Context context, List<Good> datas, int layoutId) {
         TextView good_name = viewHolder.getView(R.id.good_name);
         TextView good_state = viewHolder.getView(R.id.good_state);
         TextView good_price = viewHolder.getView(R.id.good_price);
-        // The thumbnail loads only when present, so a recycled view without one may keep the old
+        // Without a thumbnail the image is cleared, so a recycled view does not keep the old
         // image.
         if (!Tools.isEmpty(bean.getThumb())) {
             good_img.setImageUrl("http://m.lawyer-portal.example/" + bean.getThumb());
 
+        } else {
+            good_img.setImageBitmap(null);
         }
         good_name.setText(bean.getTitle());
         good_price.setText("￥" + bean.getPrice());

@@ -67,11 +67,13 @@ public int foodpoition;
             viewHolder= (ViewHolder) convertView.getTag();
         }
 
-            // The thumbnail is set only when present, so a recycled row may keep the previous
-            // item's image.
+            // Without a thumbnail the image is cleared, so a recycled row does not keep the
+            // previous item's image.
             if (!Tools.isEmpty(fangcilist.get(position).getThumb())) {
                 viewHolder.good_img.setImageUrl("http://m.lawyer-portal.example/" + fangcilist.get(position).getThumb());
 
+            } else {
+                viewHolder.good_img.setImageBitmap(null);
             }
             viewHolder.good_name.setText(fangcilist.get(position).getTitle());
             viewHolder.good_price.setText("￥" + fangcilist.get(position).getPrice());
