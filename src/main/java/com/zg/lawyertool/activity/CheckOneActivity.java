@@ -159,9 +159,11 @@ public class CheckOneActivity extends BaseActionbarActivity implements ActionShe
             mzw="1";
         }else if (itemPosition==1){
             zw.setText("高级律师");
+            zw.setTextColor(Color.parseColor("#555555"));
             mzw="2";
         }else if (itemPosition==2){
             zw.setText("律所主任");
+            zw.setTextColor(Color.parseColor("#555555"));
             mzw="3";
         }
     }

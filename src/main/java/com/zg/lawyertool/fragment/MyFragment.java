@@ -121,7 +121,7 @@ public class MyFragment extends NetFragment {
             }
         }, 100);
 
-        // Below Honeycomb the slide-in is skipped and the four rows are shown directly, so they
+        // Below Honeycomb the slide-in is skipped and the five rows are shown directly, so they
         // never stay hidden.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             anim();
@@ -129,6 +129,7 @@ public class MyFragment extends NetFragment {
             wallet.setVisibility(View.VISIBLE);
             myclent.setVisibility(View.VISIBLE);
             myassist.setVisibility(View.VISIBLE);
+            myvideo.setVisibility(View.VISIBLE);
             sz.setVisibility(View.VISIBLE);
         }
         initActionBar();
