@@ -123,7 +123,7 @@ public class AssistResultActivity extends NetActivity {
     }
     public void inn(){
 
-        url = "http://m.lawhelper.example/index.php?m=fnmobile&c=api&a=assistinfo";
+        url = "https://m.lawhelper.example/index.php?m=fnmobile&c=api&a=assistinfo";
         rp.addQueryStringParameter("coopid", id);
         L.l("innid=="+id);
         if(type.equals("list")){
@@ -365,7 +365,7 @@ public class AssistResultActivity extends NetActivity {
                 dialog2.OnConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        url = "http://m.lawhelper.example/index.php?m=fnmobile&c=api&a=endassist";
+                        url = "https://m.lawhelper.example/index.php?m=fnmobile&c=api&a=endassist";
                         rp.addQueryStringParameter("userid", SharedPreferencesUtil.readString(activity,"userId", ""));
                         rp.addQueryStringParameter("coopid", id);
                         loadData();
@@ -389,7 +389,7 @@ public class AssistResultActivity extends NetActivity {
             dialog2.OnConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    url = "http://m.lawhelper.example/index.php?m=fnmobile&c=api&a=assistbidding";
+                    url = "https://m.lawhelper.example/index.php?m=fnmobile&c=api&a=assistbidding";
                     rp.addQueryStringParameter("userid", SharedPreferencesUtil.readString(activity,"userId", ""));
                     rp.addQueryStringParameter("coopid", id);
                     loadData();

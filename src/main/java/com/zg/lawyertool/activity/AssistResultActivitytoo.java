@@ -126,7 +126,7 @@ public class AssistResultActivitytoo extends NetActivity {
 	}
 
 	public void inn() {//重载
-		url = "http://m.fanei.com/index.php?m=fnmobile&c=api&a=assistinfo";
+		url = "https://m.fanei.com/index.php?m=fnmobile&c=api&a=assistinfo";
 		rp.addQueryStringParameter("coopid", id);
 		L.l("innid==" + id);
 
@@ -397,7 +397,7 @@ public class AssistResultActivitytoo extends NetActivity {
 				newFragment.OnConfirmListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						url = "http://m.fanei.com/index.php?m=fnmobile&c=api&a=endassist";
+						url = "https://m.fanei.com/index.php?m=fnmobile&c=api&a=endassist";
 						rp.addQueryStringParameter("userid", SharedPreferencesUtil.readString(activity, "userId", ""));
 						rp.addQueryStringParameter("coopid", id);
 						loadData();
@@ -428,7 +428,7 @@ public class AssistResultActivitytoo extends NetActivity {
 					newFragment.OnConfirmListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							url = "http://m.fanei.com/index.php?m=fnmobile&c=api&a=assistbidding";
+							url = "https://m.fanei.com/index.php?m=fnmobile&c=api&a=assistbidding";
 							rp.addQueryStringParameter(
 									"userid",
 									SharedPreferencesUtil.readString(activity,
