@@ -155,6 +155,9 @@ public class AssistTest extends AppTest {
         types.getAdapter().getView(0, null, types).performClick(); // 调查取证
         String demand = "唐山调取银行流水" + System.nanoTime();
         type(add, R.id.et_content, demand);
+        type(add, R.id.jin, ".");
+        tap(add, R.id.button2);
+        toast("请输入协助赏金");
         type(add, R.id.jin, "49");
         tap(add, R.id.button2);
         toast("协助赏金最低金额50元");

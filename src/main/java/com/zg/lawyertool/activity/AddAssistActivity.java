@@ -288,7 +288,7 @@ public class AddAssistActivity extends NetActivity {
         } else if (Tools.isEditEmpty(et_content)) {
             showToast("请填写业务描述");
             AnimUtil.animShakeText(et_content);
-        } else if (Tools.isEditEmpty(jin)) {
+        } else if (Tools.isEditEmpty(jin) || !jin.getText().toString().matches("\\d+\\.?\\d*|\\.\\d+")) {//不是数字（如只有小数点）不算金额
             showToast("请输入协助赏金");
             AnimUtil.animShakeText(jin);
         } else if (Double.valueOf(jin.getText().toString()) < 50) {
