@@ -51,8 +51,12 @@ public class AssistTest extends AppTest {
 
     /** An assist in 石家庄 that this lawyer published and paid for by WeChat (as J10 and J17 leave it); its coopid. */
     private static String publish(String userId, String demand) throws Exception {
+        return publish(userId, demand, "调查取证");
+    }
+
+    private static String publish(String userId, String demand, String type) throws Exception {
         String order = api("newassist", "province", "130000", "pname", "河北省", "city", "130100", "cname", "石家庄市",
-                "district", "130102", "dname", "长安区", "cooptype", "1", "cooptypename", "调查取证", "coopcharge", "50",
+                "district", "130102", "dname", "长安区", "cooptype", "1", "cooptypename", type, "coopcharge", "50",
                 "demand", demand, "userid", userId).getString("orderid");
         assertTrue(LawServer.reportPayment(order));
         for (Object row : api("mylaunchassist", "userid", userId, "pageno", "1", "pagesize", "100").getJSONArray("reason")) {
@@ -184,6 +188,19 @@ public class AssistTest extends AppTest {
         assertEquals("唐山市-路南区", shown(assists, row, R.id.data));
         assertEquals("50", shown(assists, row, R.id.qian));
         assertEquals(" 调查\n 取证 ", shown(assists, row, R.id.name));
+    }
+
+    @Test
+    public void aTwoCharacterTypeShowsInTheListAndTheDetail() throws Exception {
+        String coopid = publish("2", "石家庄其他" + System.nanoTime(), "其他");
+        signIn("3");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView assists = (ListView) tab(main, 1).findViewById(R.id.list);
+        AssistResultActivitytoo detail = open(main, assists, coopid).get();
+        assertEquals(" 其他 ", shown(assists, position(assists, coopid), R.id.name));
+        idleUntil(() -> "招标中".equals(text(detail, R.id.xiang2)));
+        assertEquals(" 其他 ", text(detail, R.id.lei));
+        assertEquals("保证金￥10.00", text(detail, R.id.textView11));
     }
 
     /** J11, and J12's lists: the publisher and the taker come back to the assist through 我的协作. */

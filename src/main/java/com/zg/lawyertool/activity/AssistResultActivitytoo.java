@@ -159,8 +159,9 @@ public class AssistResultActivitytoo extends NetActivity {
 				conn = JSON.parseObject(jsonResult.getString("reason"),
 						Assist.class);
 				L.l("type==" + type);
-				lei.setText(" " + conn.getCooptypename().substring(0, 2) + "\n "
-						+ conn.getCooptypename().substring(2, 4) + " ");
+				String tname = conn.getCooptypename();
+				lei.setText(tname.length() < 4 ? " " + tname + " " : " " + tname.substring(0, 2) + "\n "
+						+ tname.substring(2, 4) + " ");
 				xiang.setText(conn.getPname() + "-" + conn.getCname());
 				consu.setText(conn.getDemand());
 

@@ -33,9 +33,10 @@ public class AssistListAdapter extends MyBaseAdapter<Assist> {
         TextView state = viewHolder.getView(R.id.state);
         TextView qian = viewHolder.getView(R.id.qian);
         TextView data = viewHolder.getView(R.id.data);
-        // Splits the type name into two 2-character lines, e.g. "ABCD" becomes " AB\n CD ". The
-        // name must have at least 4 characters or substring throws.
-        name.setText(" " + bean.getCooptypename().substring(0, 2) + "\n " + bean.getCooptypename().substring(2, 4) + " ");
+        // Splits the type name into two 2-character lines, e.g. "ABCD" becomes " AB\n CD ". A name
+        // shorter than 4 characters stays on one line.
+        String tname = bean.getCooptypename();
+        name.setText(tname.length() < 4 ? " " + tname + " " : " " + tname.substring(0, 2) + "\n " + tname.substring(2, 4) + " ");
         data.setText(bean.getCname() + "-" + bean.getDname());
         consu.setText(bean.getDemand());
         String temp = bean.getCoopstatus();
