@@ -249,6 +249,7 @@ public class AssistResultActivity extends NetActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                showToast("数据解析异常");
             }
 
         }else if(!mjingbiao){
@@ -383,7 +384,9 @@ public class AssistResultActivity extends NetActivity {
     }
     @OnClick(R.id.submit)
     public void submit(){
-        if(!Tools.isEmpty(SharedPreferencesUtil.readString(activity,"userId", ""))){
+        if(charge == null){//详情没解析出赏金，算不出保证金
+            showToast("数据解析异常");
+        }else if(!Tools.isEmpty(SharedPreferencesUtil.readString(activity,"userId", ""))){
             BlurDialogFragment dialog2 = BlurDialogFragment.newInstance(activity, "提示", "确定代理此案件吗?", 1,
                     false, "确定", "取消");
             dialog2.OnConfirmListener(new View.OnClickListener() {

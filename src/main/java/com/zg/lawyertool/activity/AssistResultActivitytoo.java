@@ -270,6 +270,7 @@ public class AssistResultActivitytoo extends NetActivity {
 				textView10.getPaint().setFakeBoldText(true);
 			} catch (Exception e) {
 				e.printStackTrace();
+				showToast("数据解析异常");
 			}
 		} else if (!mjingbiao) {
 			L.l("点击竞标了");
@@ -421,7 +422,9 @@ public class AssistResultActivitytoo extends NetActivity {
 	public void submit() {
 		if (istuijian.isChecked()) {
 			if (submit.getText().equals("抢标")) {
-				if (!Tools.isEmpty(SharedPreferencesUtil.readString(activity,
+				if (i == null) {//详情没解析出赏金，算不出保证金
+					showToast("数据解析异常");
+				} else if (!Tools.isEmpty(SharedPreferencesUtil.readString(activity,
 						"userId", ""))) {
 					BlurDialogFragment newFragment;
 					newFragment = BlurDialogFragment.newInstance(activity, "提示",
