@@ -203,17 +203,13 @@ public class ConsuletList implements Parcelable {
     private String checkdate;
     private String rscore;
     private String rcontent;
-    /**
-     * The only boolean field besides paydate. Both travel through the Parcel as a single byte, 1
-     * for true and 0 for false.
-     */
-    private boolean rdate;
+    private String rdate;   //评价时间
     private String ifpay;
     private String paymoney;
     private String ifpayed;
     private String paycharge;
     private String payway;
-    private boolean paydate;
+    private String paydate;   //支付时间
     private String count;
 
     public void setId(String id) {
@@ -268,7 +264,7 @@ public class ConsuletList implements Parcelable {
         this.rcontent = rcontent;
     }
 
-    public void setRdate(boolean rdate) {
+    public void setRdate(String rdate) {
         this.rdate = rdate;
     }
 
@@ -292,7 +288,7 @@ public class ConsuletList implements Parcelable {
         this.payway = payway;
     }
 
-    public void setPaydate(boolean paydate) {
+    public void setPaydate(String paydate) {
         this.paydate = paydate;
     }
 
@@ -353,7 +349,7 @@ public class ConsuletList implements Parcelable {
         return rcontent;
     }
 
-    public boolean getRdate() {
+    public String getRdate() {
         return rdate;
     }
 
@@ -377,7 +373,7 @@ public class ConsuletList implements Parcelable {
         return payway;
     }
 
-    public boolean getPaydate() {
+    public String getPaydate() {
         return paydate;
     }
 
@@ -413,15 +409,13 @@ public class ConsuletList implements Parcelable {
         dest.writeString(this.checkdate);
         dest.writeString(this.rscore);
         dest.writeString(this.rcontent);
-        // Parcel has no boolean writer in this form, so true is stored as 1 and false as 0. The
-        // reader treats any non-zero byte as true.
-        dest.writeByte(this.rdate ? (byte) 1 : (byte) 0);
+        dest.writeString(this.rdate);
         dest.writeString(this.ifpay);
         dest.writeString(this.paymoney);
         dest.writeString(this.ifpayed);
         dest.writeString(this.paycharge);
         dest.writeString(this.payway);
-        dest.writeByte(this.paydate ? (byte) 1 : (byte) 0);
+        dest.writeString(this.paydate);
         dest.writeString(this.count);
         // From here on the order differs from the order of the field declarations. Only the
         // pairing with the constructor below matters, so keep both sides in step.
@@ -455,16 +449,13 @@ public class ConsuletList implements Parcelable {
         this.checkdate = in.readString();
         this.rscore = in.readString();
         this.rcontent = in.readString();
-        // Any non-zero byte means true, which matches the 1 or 0 written for rdate.
-        this.rdate = in.readByte() != 0;
+        this.rdate = in.readString();
         this.ifpay = in.readString();
         this.paymoney = in.readString();
         this.ifpayed = in.readString();
         this.paycharge = in.readString();
         this.payway = in.readString();
-        // Read back from the second boolean byte, which sits between payway and count, as in the
-        // writer.
-        this.paydate = in.readByte() != 0;
+        this.paydate = in.readString();
         this.count = in.readString();
         this.dizhi = in.readString();
         this.mobile = in.readString();

@@ -2,8 +2,7 @@ package mvp.model;
 
 /**
  * Plain holder for one question record and its answer. It does no validation or conversion, so
- * every field is exactly what the last setter call stored, and any field never set reads as null
- * or false.
+ * every field is exactly what the last setter call stored, and any field never set reads as null.
  */
 public class QuestList {
     private String id;      //询问的ID
@@ -23,11 +22,7 @@ public class QuestList {
     private String checkdate;
     private String rscore;
     private Object rcontent;
-    /**
-     * A primitive boolean, so an unset value reads as false rather than null. Callers cannot tell
-     * "never set" from "set to false".
-     */
-    private boolean rdate;
+    private String rdate;       //评价时间
     private String ifpay;       //是否设置金额
     /**
      * Money is stored as text with no parsing here. Arithmetic or comparison needs an explicit
@@ -37,10 +32,7 @@ public class QuestList {
     private String ifpayed;     //是否已付款
     private String paycharge;   //客服价格
     private Object payway;
-    /**
-     * Same as rdate: a primitive boolean that defaults to false when never set.
-     */
-    private boolean paydate;
+    private String paydate;     //支付时间
     /**
      * Held as a String, not a number, so "10" sorts before "9" if compared as text.
      */
@@ -118,7 +110,7 @@ public class QuestList {
         this.rcontent = rcontent;
     }
 
-    public void setRdate(boolean rdate) {
+    public void setRdate(String rdate) {
         this.rdate = rdate;
     }
 
@@ -142,7 +134,7 @@ public class QuestList {
         this.payway = payway;
     }
 
-    public void setPaydate(boolean paydate) {
+    public void setPaydate(String paydate) {
         this.paydate = paydate;
     }
 
@@ -254,11 +246,7 @@ public class QuestList {
         return rcontent;
     }
 
-    /**
-     * Uses the get prefix, not is, for a boolean. Code that looks up accessors by name must expect
-     * getRdate.
-     */
-    public boolean getRdate() {
+    public String getRdate() {
         return rdate;
     }
 
@@ -282,10 +270,7 @@ public class QuestList {
         return payway;
     }
 
-    /**
-     * Also a get-prefixed boolean accessor, matching getRdate.
-     */
-    public boolean getPaydate() {
+    public String getPaydate() {
         return paydate;
     }
 

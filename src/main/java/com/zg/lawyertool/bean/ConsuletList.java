@@ -21,17 +21,13 @@ public class ConsuletList implements Parcelable {
     private String checkdate;   //审核时间
     private String rscore;   //律师评分
     private String rcontent;   //评价内容
-    /**
-     * rdate and paydate are boolean here, unlike the String fields around them; a JSON value of
-     * another type may not map onto them.
-     */
-    private boolean rdate;
+    private String rdate;   //评价时间
     private String ifpay;   //是否付费
     private String paymoney;   //应付款
     private String ifpayed;   //是否支付成功
     private String paycharge;   //实付款
     private String payway;   //付款方式
-    private boolean paydate;
+    private String paydate;   //支付时间
     private String count;   //浏览次数
 
     public String getHspecial() {
@@ -154,7 +150,7 @@ public class ConsuletList implements Parcelable {
         this.rcontent = rcontent;
     }
 
-    public void setRdate(boolean rdate) {
+    public void setRdate(String rdate) {
         this.rdate = rdate;
     }
 
@@ -178,7 +174,7 @@ public class ConsuletList implements Parcelable {
         this.payway = payway;
     }
 
-    public void setPaydate(boolean paydate) {
+    public void setPaydate(String paydate) {
         this.paydate = paydate;
     }
 
@@ -238,7 +234,7 @@ public class ConsuletList implements Parcelable {
         return rcontent;
     }
 
-    public boolean getRdate() {
+    public String getRdate() {
         return rdate;
     }
 
@@ -262,7 +258,7 @@ public class ConsuletList implements Parcelable {
         return payway;
     }
 
-    public boolean getPaydate() {
+    public String getPaydate() {
         return paydate;
     }
 
@@ -292,14 +288,13 @@ public class ConsuletList implements Parcelable {
         dest.writeString(this.checkdate);
         dest.writeString(this.rscore);
         dest.writeString(this.rcontent);
-        // Booleans go into one byte each: 1 for true, 0 for false.
-        dest.writeByte(rdate ? (byte) 1 : (byte) 0);
+        dest.writeString(this.rdate);
         dest.writeString(this.ifpay);
         dest.writeString(this.paymoney);
         dest.writeString(this.ifpayed);
         dest.writeString(this.paycharge);
         dest.writeString(this.payway);
-        dest.writeByte(paydate == true ? (byte) 1 : (byte) 0);
+        dest.writeString(this.paydate);
         dest.writeString(this.count);
         dest.writeString(this.dizhi);
         dest.writeString(this.mobile);
@@ -334,14 +329,13 @@ public class ConsuletList implements Parcelable {
         this.checkdate = in.readString();
         this.rscore = in.readString();
         this.rcontent = in.readString();
-        // Any nonzero byte reads back as true.
-        this.rdate = in.readByte() != 0;
+        this.rdate = in.readString();
         this.ifpay = in.readString();
         this.paymoney = in.readString();
         this.ifpayed = in.readString();
         this.paycharge = in.readString();
         this.payway = in.readString();
-        this.paydate = in.readByte() != 0;
+        this.paydate = in.readString();
         this.count = in.readString();
         this.dizhi = in.readString();
         this.mobile = in.readString();

@@ -2,7 +2,7 @@ package com.zg.lawyertool.bean;
 
 /**
  * Holds one question row: the ask itself, its check, rating and payment fields, and the fields of
- * an answer to it. Every field is optional and starts as null, or false for the two booleans.
+ * an answer to it. Every field is optional and starts as null.
  */
 public class QuestList {
 
@@ -37,10 +37,7 @@ public class QuestList {
 
 	private Object rcontent;
 
-	/**
-	 * A boolean even though the name suggests a date; only true or false can be stored here.
-	 */
-	private boolean rdate;
+	private String rdate;
 
 	private String ifpay;
 
@@ -55,10 +52,7 @@ public class QuestList {
 
 	private Object payway;
 
-	/**
-	 * Also a boolean despite its date-like name, defaulting to false when never set.
-	 */
-	private boolean paydate;
+	private String paydate;
 
 	/**
 	 * Kept as a String, so a caller needing arithmetic must parse it and handle null or
@@ -146,7 +140,7 @@ public class QuestList {
 		this.rcontent = rcontent;
 	}
 
-	public void setRdate(boolean rdate) {
+	public void setRdate(String rdate) {
 		this.rdate = rdate;
 	}
 
@@ -170,7 +164,7 @@ public class QuestList {
 		this.payway = payway;
 	}
 
-	public void setPaydate(boolean paydate) {
+	public void setPaydate(String paydate) {
 		this.paydate = paydate;
 	}
 
@@ -282,7 +276,7 @@ public class QuestList {
 		return rcontent;
 	}
 
-	public boolean getRdate() {
+	public String getRdate() {
 		return rdate;
 	}
 
@@ -306,7 +300,7 @@ public class QuestList {
 		return payway;
 	}
 
-	public boolean getPaydate() {
+	public String getPaydate() {
 		return paydate;
 	}
 
