@@ -20,10 +20,7 @@ public class ConsuletList implements Parcelable {
     private String address;
     //律所名字
     private String username;
-    /**
-     * The seven fields declared above this line are never written by writeToParcel or read by the
-     * parcel constructor. A copy rebuilt from a Parcel therefore has all seven set to null.
-     */
+    //回答律师id
     private String answeruserid;
     //擅长
     private String hspecial;
@@ -153,8 +150,8 @@ public class ConsuletList implements Parcelable {
     }
 
     /**
-     * This lists the parcelled fields and answercontent. It does not list the seven unparcelled
-     * fields at the top, so a null in this output does not show whether those fields were set.
+     * This lists the fields declared below and answercontent. It does not list the seven fields at
+     * the top (askid to answeruserid), so a null in this output does not show whether those were set.
      */
     @Override
     public String toString() {
@@ -426,6 +423,13 @@ public class ConsuletList implements Parcelable {
         dest.writeString(this.answertime);
         dest.writeString(this.logo);
         dest.writeString(this.hspecial);
+        dest.writeString(this.askid);
+        dest.writeString(this.sum);
+        dest.writeString(this.law);
+        dest.writeString(this.suggestion);
+        dest.writeString(this.address);
+        dest.writeString(this.username);
+        dest.writeString(this.answeruserid);
     }
 
     public ConsuletList() {
@@ -464,6 +468,13 @@ public class ConsuletList implements Parcelable {
         this.answertime = in.readString();
         this.logo = in.readString();
         this.hspecial = in.readString();
+        this.askid = in.readString();
+        this.sum = in.readString();
+        this.law = in.readString();
+        this.suggestion = in.readString();
+        this.address = in.readString();
+        this.username = in.readString();
+        this.answeruserid = in.readString();
     }
 
     /**

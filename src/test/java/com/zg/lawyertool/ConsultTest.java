@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -18,6 +19,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.zg.lawyertool.activity.CheckOneActivity;
 import com.zg.lawyertool.activity.ConnectedActivity;
 import com.zg.lawyertool.activity.HostActivity;
@@ -28,6 +30,8 @@ import com.zg.lawyertool.activity.ResultClientActivity;
 import com.zg.lawyertool.activity.ResultZhuiActivity;
 
 import java.time.Duration;
+
+import mvp.model.ConsuletList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -281,6 +285,19 @@ public class ConsultTest extends AppTest {
         assertTrue(holds(row(replies, 0), "赵敏律师"));
         assertTrue(holds(row(replies, 0), "子女与配偶同为第一顺序继承人，原则上均等分配"));
         assertEquals("收起回复列表", text(quest, R.id.hifu));
+    }
+
+    @Test
+    public void aConsultationWithItsAnswerAndDatesGoesThroughAParcelWhole() {
+        String record = "{\"askid\":\"6\",\"sum\":\"50\",\"law\":\"《民法典》第六百六十七条\",\"suggestion\":\"保留转账记录\","
+                + "\"address\":\"杭州市西湖区文三路90号\",\"username\":\"浙江之江律师事务所\",\"answeruserid\":\"6\","
+                + "\"asktitle\":\"债权债务\",\"rdate\":\"1795108000\",\"paydate\":\"1795108000\"}";
+        assertEquals("1795108000", JSON.parseObject(record, com.zg.lawyertool.bean.ConsuletList.class).getPaydate());
+        ConsuletList sent = JSON.parseObject(record, ConsuletList.class);
+        Parcel parcel = Parcel.obtain();
+        sent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(JSON.toJSONString(sent), JSON.toJSONString(ConsuletList.CREATOR.createFromParcel(parcel)));
     }
 
     private static int seconds(ConnectedActivity activity) {
