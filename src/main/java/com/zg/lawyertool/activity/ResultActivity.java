@@ -163,7 +163,7 @@ public class ResultActivity extends NetActivity {
                         case "交通":
                             name.setBackgroundDrawable(getResources().getDrawable(R.drawable.client_bg_jiaotong));
                             break;
-                        case "债券":
+                        case "债权":
                             name.setBackgroundDrawable(getResources().getDrawable(R.drawable.client_bg_zhaiquan));
                             break;
                         case "其它":
