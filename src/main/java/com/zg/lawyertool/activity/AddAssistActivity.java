@@ -142,7 +142,7 @@ public class AddAssistActivity extends NetActivity {
                 public void onClick(View v) {
                     Business test = getSelectedBean();
                     if (single) {
-                        if (test != null) {
+                        if (test != null && test != bean) {
                             test.setSelect(!test.isSelect());
                         }
                     }
@@ -198,6 +198,7 @@ public class AddAssistActivity extends NetActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                showToast("数据解析异常");
             }
             adapter = new MyAdapter();
             gridView.setAdapter(adapter);

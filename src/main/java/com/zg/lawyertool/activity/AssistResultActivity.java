@@ -309,6 +309,13 @@ public class AssistResultActivity extends NetActivity {
         L.l("刷新");
         super.onResume();
     }
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
     @OnClick(R.id.imageView2)
     void tishi(){
         android.content.Intent intent3 = new android.content.Intent(activity,

@@ -140,6 +140,7 @@ public class ComplainActivity extends NetActivity {
 				}
 			} catch (JSONException e1) {
 				e1.printStackTrace();
+				showToast("数据解析异常");
 			}
 			adapter = new MyAdapter();
 			gridView.setAdapter(adapter);
@@ -210,7 +211,7 @@ public class ComplainActivity extends NetActivity {
 				@Override
 				public void onClick(View v) {
 					Complain test = getSelectedBean();
-					if (single && test != null) {
+					if (single && test != null && test != bean) {
 						test.setSelect(!test.isSelect());
 					}
 					bean.setSelect(bean.isSelect() ? false : true);

@@ -182,7 +182,7 @@ public class HostActivity extends NetActivity{
 					}
 				} } catch (JSONException e) {
 
-					e.printStackTrace(); }	 adapter = new MyAdapter();
+					e.printStackTrace(); showToast("数据解析异常"); }	 adapter = new MyAdapter();
 
 			gridView.setAdapter(adapter);
 

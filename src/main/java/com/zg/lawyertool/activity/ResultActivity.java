@@ -196,7 +196,7 @@ public class ResultActivity extends NetActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    showToast("数据解析异常");
                 }
 
             } else {

@@ -152,6 +152,7 @@ public class ResultClientActivity extends NetActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showToast("数据解析异常");
         }
     }
 }
