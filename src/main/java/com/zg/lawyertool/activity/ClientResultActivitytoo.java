@@ -122,6 +122,8 @@ public class ClientResultActivitytoo extends NetActivity{
 
             if(time>0) {
                 handler.postDelayed(this, 1000);
+            }else {
+                chao = false;
             }
 
         }
@@ -217,6 +219,7 @@ public class ClientResultActivitytoo extends NetActivity{
                     mchouci = false;
                 }catch (Exception e){
                     e.printStackTrace();
+                    showToast("数据解析异常");
                 }
 
         }else{
@@ -228,6 +231,7 @@ public class ClientResultActivitytoo extends NetActivity{
 
                     time = Long.parseLong(jsonResult.getString("times"));
 
+                    handler.removeCallbacks(runnable);
                     handler.postDelayed(runnable, 1000);
                 }
             }else {
@@ -308,9 +312,9 @@ public class ClientResultActivitytoo extends NetActivity{
         }
         String strtime="";
         if(String.valueOf(second).length()==1){
-            strtime=hour + ":" + minute + ":0"+second;
+            strtime=hour + (minute < 10 ? ":0" : ":") + minute + ":0"+second;
         }else {
-            strtime=hour + ":" + minute + ":" + second;
+            strtime=hour + (minute < 10 ? ":0" : ":") + minute + ":" + second;
         }
         return strtime;
     }
@@ -324,6 +328,9 @@ public class ClientResultActivitytoo extends NetActivity{
 
     @OnClick(R.id.submit)
     public void submit(){
+            if (conn == null) {
+                return;
+            }
             if (submit.getText().equals("案情报价分析")) {
 
                 if (chao) {
@@ -379,6 +386,9 @@ public class ClientResultActivitytoo extends NetActivity{
 
     @OnClick(R.id.con)
     public void con(){
+        if (conn == null) {
+            return;
+        }
 
 
         Intent intent=new Intent(activity,ClientXiangQingActivity.class);
@@ -395,6 +405,9 @@ public class ClientResultActivitytoo extends NetActivity{
 
     @OnClick(R.id.hifu)
     public void hifu(){
+        if (conn == null) {
+            return;
+        }
 
 
         Intent intent=new Intent(activity,ClientResultHuiActivityt.class);
