@@ -72,9 +72,9 @@ public class AddClientActivity extends NetActivity {
         }
         String strtime;
         if (String.valueOf(second).length() == 1) {
-            strtime = hour + ":" + minute + ":0" + second;
+            strtime = hour + (minute < 10 ? ":0" : ":") + minute + ":0" + second;
         } else {
-            strtime = hour + ":" + minute + ":" + second;
+            strtime = hour + (minute < 10 ? ":0" : ":") + minute + ":" + second;
         }
         return strtime;
     }
@@ -89,6 +89,7 @@ public class AddClientActivity extends NetActivity {
                 showToast("对不起超时了");
             } else {
                 time = Long.parseLong(jsonResult.getString("times"));
+                handler.removeCallbacks(runnable);
                 handler.postDelayed(runnable, 1000);
             }
             sj = false;
@@ -126,6 +127,15 @@ public class AddClientActivity extends NetActivity {
     protected void onStop() {
         super.onStop();
         handler.removeCallbacks(runnable);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // 回到界面时重新取剩余时间，倒计时接着走
+        url = "http://m.app.example/index.php?m=fnmobile&c=api&a=countdown";
+        loadData();
+        sj = true;
     }
 
     @OnClick(R.id.button2)
