@@ -63,7 +63,7 @@ public class ApayActivity extends NetActivity{
 		String coopcharge,id;
 		
 		boolean mpay=true;
-		String coin;
+		String coin="0";
 		String qianbao="0";
 		
 		String tool="";
@@ -574,7 +574,7 @@ public class ApayActivity extends NetActivity{
 			}
 			
 			float payFee = Tools.scale(Float.parseFloat(coopcharge));
-			int total=(int) (payFee*100);//金额以分为单位
+			int total=Math.round(payFee*100);//金额以分为单位
 			L.l("total=="+String.valueOf(total));
 			if(Tools.isEmpty(outTradeNo))
 			{
@@ -686,6 +686,12 @@ public class ApayActivity extends NetActivity{
 				}
 			};
 		};
+		
+		@Override
+		protected void onDestroy() {
+			super.onDestroy();
+			handler.removeCallbacksAndMessages(null);
+		}
 		
 		private void checkOrder()
 		{
