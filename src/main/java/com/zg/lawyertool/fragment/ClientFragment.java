@@ -165,7 +165,7 @@ public class ClientFragment extends BaseFragment implements View.OnClickListener
 				radio_xiezhu.setChecked(false);
 				radio_weituo.setChecked(true);
 				preClick(true);
-				entrusfragment = new ClientEntrustFragment();
+				entrusfragment = ClientEntrustFragment.newInstance("0");
 				transaction.replace(R.id.client, entrusfragment);
 			}else
 			return;
@@ -200,6 +200,7 @@ public class ClientFragment extends BaseFragment implements View.OnClickListener
 
 	public void refresh() {
 		if (current == 0) {
+			current = -1;
 			setTabSelection(tabsize);
 		}
 	}
