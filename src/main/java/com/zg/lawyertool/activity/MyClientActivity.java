@@ -54,7 +54,6 @@ public class MyClientActivity extends NetActivity {
 		activtext.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				orders.clear();
 				if(mstate){
 					activtext.setText("查看进行中");
 					url="http://m.lawtool.example/index.php?m=fnmobile&c=api&a=gerenweituos";
@@ -95,6 +94,7 @@ public class MyClientActivity extends NetActivity {
 
 	@Override
 	protected void getData(JSONObject jsonResult) throws JSONException {
+		orders.clear();
 		orders.addAll(JSON.parseArray(jsonResult.getString("reason"), Client.class));
 		adapter=new MyClientAdapter(activity,orders,R.layout.item_client);
 		list.setAdapter(adapter);
