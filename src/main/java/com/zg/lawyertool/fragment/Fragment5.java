@@ -51,7 +51,7 @@ public class Fragment5 extends NetFragment {
 		consu.setText((user.getHspecial()));
 		String tell= user.getMobile();
 		// 手机号脱敏
-		String newTell= tell.substring(0, 3)+"****"+tell.substring(7, tell.length());
+		String newTell= tell == null || tell.length() < 7 ? "" : tell.substring(0, 3)+"****"+tell.substring(7, tell.length());
 		xiang.setText(newTell);
 		xiang2.setText(user.getCname()+"-"+user.getPname()+"-"+user.getDname());
 		dz.setText(user.getAddress());
