@@ -151,6 +151,7 @@ public class ClientResultHuiActivityt extends NetActivity {
 				mchouci = false;
 			} catch (Exception e) {
 				e.printStackTrace();
+				showToast("数据解析异常");
 			}
 
 		}

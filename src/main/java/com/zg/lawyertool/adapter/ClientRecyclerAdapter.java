@@ -37,8 +37,8 @@ public class ClientRecyclerAdapter extends BaseAdapter {
     private Context context;
     List<ClientResultlist> fangcilist;
     /**
-     * One flag shared by every row, not one per row, so a toggle on one row decides what the next
-     * tap on any row does.
+     * One flag shared by every row, set by the arrows' taps; a tap toggles by its own row's list
+     * visibility, not by this flag.
      */
     Boolean state=false;
 
@@ -123,9 +123,14 @@ public class ClientRecyclerAdapter extends BaseAdapter {
             viewHolder.cn.setVisibility(View.VISIBLE);
         }
         String jaa = fangcilist.get(position).getAnswer();
+        // A recycled view starts expanded, with no follow-ups and no arrow, as a new one does.
+        viewHolder.consult_list.setVisibility(View.VISIBLE);
+        viewHolder.shou.setImageDrawable(context.getResources().getDrawable(R.drawable.client_shou));
+        viewHolder.shou.setVisibility(View.GONE);
+        viewHolder.consult_list.setAdapter(null);
         try {
-            // The answer must be a JSON array string. If parsing fails, the catch only logs, so
-            // the recycled view keeps the previous row's nested adapter and arrow visibility.
+            // The answer must be a JSON array string. If parsing fails, the catch only logs, and
+            // the row keeps no follow-ups and no arrow.
             JSONArray jsonObjs = new JSONArray(jaa);
             list = new ArrayList<>();
             // The array is turned back into text and parsed again into ClientZhui objects.
@@ -150,9 +155,9 @@ public class ClientRecyclerAdapter extends BaseAdapter {
         viewHolder.shou.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When state is true, the list is shown again and the flag is cleared; otherwise
-                // the list is hidden.
-                if (state){
+                // When this row's list is hidden, it is shown again and the flag is cleared;
+                // otherwise the list is hidden.
+                if (holder.consult_list.getVisibility() != View.VISIBLE){
                     holder.consult_list.setVisibility(View.VISIBLE);
                     holder.shou.setImageDrawable(context.getResources().getDrawable(R.drawable.client_shou));
                     state=false;
