@@ -23,6 +23,7 @@ import com.zg.lawyertool.activity.LsResultActivity;
 import com.zg.lawyertool.activity.MainActivity;
 import com.zg.lawyertool.activity.MyClientActivity;
 import com.zg.lawyertool.activity.MyClientActivitytoo;
+import com.zg.lawyertool.fragment.ClientFragment;
 
 import java.math.BigDecimal;
 import java.time.Duration;
@@ -35,6 +36,7 @@ import mvp.model.ClientHui;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.LawServer;
@@ -52,6 +54,7 @@ public class CaseTest extends AppTest {
     private static final String COMPANY = "WT202611180009";
     private static final String TRAFFIC = "WT202611180005";
     private static final String MARRIAGE = "WT202611180001";
+    private static final String HOUSING = "WT202611180006";
 
     private static BigDecimal money(String userId, String account) {
         return new BigDecimal(api("getbalance", "userid", userId).getJSONObject("reason").getString(account));
@@ -251,6 +254,46 @@ public class CaseTest extends AppTest {
     }
 
     @Test
+    public void offerCountdownGoesOnAfterLeavingTheScreen() {
+        // 李静 robs the housing case and pays; she leaves 分析报价 for 10 s and comes back to it
+        assertTrue(LawServer.reportPayment(api("robsource", "orderid", HOUSING, "userid", "2").getString("orderid")));
+        signIn("2");
+        ActivityController<AddClientActivity> offer = Robolectric.buildActivity(AddClientActivity.class,
+                new Intent().putExtra("orderid", HOUSING)).setup();
+        idleUntil(() -> !text(offer.get(), R.id.textView7).isEmpty());
+        int left = seconds(text(offer.get(), R.id.textView7));
+        offer.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        offer.restart().resume();
+        idleUntil(() -> seconds(text(offer.get(), R.id.textView7)) < left);
+    }
+
+    @Test
+    public void tapsBeforeTheRepliesCome() {
+        // 详情 before the case's details came does nothing; once they came it opens them
+        ActivityController<ClientResultActivitytoo> early = Robolectric.buildActivity(ClientResultActivitytoo.class,
+                new Intent().putExtra("orderid", CONTRACT).putExtra("type", "gongkai")).create().start().postCreate(null)
+                .resume();
+        early.get().findViewById(R.id.con).performClick();
+        ClientResultActivitytoo detail = early.visible().get();
+        idleUntil(() -> !text(detail, R.id.suqiu).isEmpty());
+        tap(detail, R.id.con);
+        next(detail, ClientXiangQingActivity.class);
+
+        // 钱包 unticked and 微信 ticked before the balance came: WeChat is to pay it all
+        signIn("1");
+        ActivityController<ApayActivity> paying = Robolectric.buildActivity(ApayActivity.class, new Intent()
+                .putExtra("type", "anyuan").putExtra("coopcharge", "30").putExtra("orderid", "P1"))
+                .create().start().postCreate(null).resume();
+        paying.get().findViewById(R.id.yue).performClick();
+        paying.get().findViewById(R.id.istuijian).performClick();
+        ApayActivity pay = paying.visible().get();
+        tap(pay, R.id.pay);
+        assertEquals("微信支付：30.00元", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.prompt_content))
+                .getText().toString());
+    }
+
+    @Test
     public void myCaseSourcesListTheCaseJustOfferedOn() {
         // 周婷 robs the case, pays (a reported WeChat payment) and offers, as J14 does through the screens
         String order = api("robsource", "orderid", MEDICAL, "userid", "8").getString("orderid");
@@ -351,8 +394,18 @@ public class CaseTest extends AppTest {
         MyClientActivity mine = Robolectric.buildActivity(MyClientActivity.class).setup().get();
         ListView my = (ListView) mine.findViewById(R.id.list);
         idleUntil(() -> my.getAdapter() != null && position(my, MARRIAGE) >= 0);
+        mine.getActivtext().performClick(); // 查看全部: the rows shown stay until the new ones come
         tapRow(my, position(my, MARRIAGE));
         ClientResultActivitytoo offered = next(mine, ClientResultActivitytoo.class);
         idleUntil(() -> "￥7000".equals(text(offered, R.id.qian)));
+
+        // the older tabs (ClientFragment): 案件委托 lists the case sources
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.container, ClientFragment.newInstance(0)).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.radio_weituo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView cases = (ListView) main.findViewById(R.id.client).findViewById(R.id.list);
+        idleUntil(() -> position(cases, TRAFFIC) >= 0);
     }
 }
