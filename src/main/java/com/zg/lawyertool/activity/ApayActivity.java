@@ -166,8 +166,12 @@ public class ApayActivity extends NetActivity{
 					}else if (mtype.equals("vip")){
 						i3.putExtra("types", "vip");
 					}else if (mtype.equals("renvip")){
-						CheckOneActivity.instance.finish();
-						CheckTwoActivity.instance.finish();
+						if (CheckOneActivity.instance != null) {
+							CheckOneActivity.instance.finish();
+						}
+						if (CheckTwoActivity.instance != null) {
+							CheckTwoActivity.instance.finish();
+						}
 						i3.putExtra("types", "vip");
 					}else if (mtype.equals("video")){
 						i3.putExtra("types", "vip");
@@ -206,8 +210,12 @@ public class ApayActivity extends NetActivity{
 							SvipActivity.instance.finish();
 							i3=new Intent(activity,UserResultActivity.class);
 						}else if (mtype.equals("renvip")){
-							CheckOneActivity.instance.finish();
-							CheckTwoActivity.instance.finish();
+							if (CheckOneActivity.instance != null) {
+								CheckOneActivity.instance.finish();
+							}
+							if (CheckTwoActivity.instance != null) {
+								CheckTwoActivity.instance.finish();
+							}
 							SvipActivity.instance.finish();
 							i3=new Intent(activity,UserResultActivity.class);
 						}else if (mtype.equals("video")){
@@ -301,8 +309,12 @@ public class ApayActivity extends NetActivity{
 							SvipActivity.instance.finish();
 							i3=new Intent(activity,UserResultActivity.class);
 						}else if (mtype.equals("renvip")){
-							CheckOneActivity.instance.finish();
-							CheckTwoActivity.instance.finish();
+							if (CheckOneActivity.instance != null) {
+								CheckOneActivity.instance.finish();
+							}
+							if (CheckTwoActivity.instance != null) {
+								CheckTwoActivity.instance.finish();
+							}
 							SvipActivity.instance.finish();
 							i3=new Intent(activity,UserResultActivity.class);
 						}else if (mtype.equals("anyuan")){

@@ -122,8 +122,9 @@ public class ClientResultHuiActivityt extends NetActivity {
 			jb.setTextColor(Color.WHITE);
 		}
 
-		consu.setText(" " + intent.getStringExtra("consu").substring(0, 2) + "\n "
-				+ intent.getStringExtra("consu").substring(2, 4) + " ");
+		String tname = intent.getStringExtra("consu");
+		consu.setText(tname.length() < 4 ? " " + tname + " " : " " + tname.substring(0, 2) + "\n "
+				+ tname.substring(2, 4) + " ");
 		name.setText(intent.getStringExtra("name"));
 		state.setText(intent.getStringExtra("nexus"));
 		pan.setText(intent.getStringExtra("pan"));

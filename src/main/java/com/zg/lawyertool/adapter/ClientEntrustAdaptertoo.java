@@ -64,9 +64,10 @@ public class ClientEntrustAdaptertoo extends MyBaseAdapter<Client> {
         String time = bean.getPubdate();
         xiang2.setText(Tools.isTimeEmpty(time) ? "" : Tools.formatMysqlTimestamp(time, "MM/dd HH:mm"));
         state.setText(bean.getType());
-        // Splits the type name into two 2-character lines, so it needs at least 4 characters or
-        // substring throws.
-        consu.setText(" " + bean.getTname().substring(0, 2) + "\n " + bean.getTname().substring(2, 4) + " ");
+        // Splits the type name into two 2-character lines; a name shorter than 4 characters stays
+        // on one line.
+        String tname = bean.getTname();
+        consu.setText(tname.length() < 4 ? " " + tname + " " : " " + tname.substring(0, 2) + "\n " + tname.substring(2, 4) + " ");
         xiang.setText(bean.getPubcontent());
         address.setText(bean.getPname() + "-" + bean.getCname() + "-" + bean.getDname());
         textView9.setText("已有" + bean.getCounts() + "人竞标");
