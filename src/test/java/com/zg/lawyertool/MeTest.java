@@ -422,5 +422,7 @@ public class MeTest extends AppTest {
         idleUntil(login::isFinishing);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", SharedPreferencesUtil.readString(login, "userId", ""));
+        String sent = LawServer.lastRequest("login"); // over https, the password in the body
+        assertTrue(sent, sent.startsWith("https://m.lawtool.example/") && !sent.contains("password"));
     }
 }
