@@ -255,8 +255,8 @@ public class AssistResultActivity extends NetActivity {
         }else if(!mjingbiao){
             L.l("点击竞标了");
             if(jsonResult.getString("state").equals("0")){
-                BlurDialogFragment dialog2 = BlurDialogFragment.newInstance(activity, "提示", "通过认证后才可进行投标，是否去认证?", 1, false, "立即认证", "取消");
-                dialog2.OnConfirmListener(new View.OnClickListener() {
+                BlurDialogFragment dialog = BlurDialogFragment.newInstance(activity, "提示", "通过认证后才可进行投标，是否去认证?", 1, false, "立即认证", "取消");
+                dialog.OnConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent();
@@ -267,7 +267,7 @@ public class AssistResultActivity extends NetActivity {
                         finish();
                     }
                 });
-                dialog2.show(((FragmentActivity) activity).getSupportFragmentManager(),
+                dialog.show(((FragmentActivity) activity).getSupportFragmentManager(),
                         "blur_sample");
 
             }else if(jsonResult.getString("state").equals("1")) {
@@ -328,16 +328,16 @@ public class AssistResultActivity extends NetActivity {
     //拨打电话
     @OnClick(R.id.tel)
     public void tel(){
-        BlurDialogFragment dialog2 = BlurDialogFragment.newInstance(activity, "提示", "是否拨号交流？", 1,
+        BlurDialogFragment dialog = BlurDialogFragment.newInstance(activity, "提示", "是否拨号交流？", 1,
                 false, "去拨号", "取消");
-        dialog2.OnConfirmListener(new View.OnClickListener() {
+        dialog.OnConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:"+ usertel));
                 startActivity(intent);
             }
         });
-        dialog2.show(
+        dialog.show(
                 ((FragmentActivity) activity).getSupportFragmentManager(),
                 "blur_sample");
     }
@@ -368,9 +368,9 @@ public class AssistResultActivity extends NetActivity {
                 startActivity(intent) ;
                 AnimUtil.animTo(activity);
             }else{
-                BlurDialogFragment dialog2 = BlurDialogFragment.newInstance(activity, "提示", "确定完成案件吗?", 1,
+                BlurDialogFragment dialog = BlurDialogFragment.newInstance(activity, "提示", "确定完成案件吗?", 1,
                         false, "确定", "取消");
-                dialog2.OnConfirmListener(new View.OnClickListener() {
+                dialog.OnConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         url = "https://m.lawhelper.example/index.php?m=fnmobile&c=api&a=endassist";
@@ -381,7 +381,7 @@ public class AssistResultActivity extends NetActivity {
                         mchouci = false;
                     }
                 });
-                dialog2.show(
+                dialog.show(
                         ((FragmentActivity) activity).getSupportFragmentManager(),
                         "blur_sample");
             }
@@ -394,9 +394,9 @@ public class AssistResultActivity extends NetActivity {
         if(charge == null){//详情没解析出赏金，算不出保证金
             showToast("数据解析异常");
         }else if(!Tools.isEmpty(SharedPreferencesUtil.readString(activity,"userId", ""))){
-            BlurDialogFragment dialog2 = BlurDialogFragment.newInstance(activity, "提示", "确定代理此案件吗?", 1,
+            BlurDialogFragment dialog = BlurDialogFragment.newInstance(activity, "提示", "确定代理此案件吗?", 1,
                     false, "确定", "取消");
-            dialog2.OnConfirmListener(new View.OnClickListener() {
+            dialog.OnConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     url = "https://m.lawhelper.example/index.php?m=fnmobile&c=api&a=assistbidding";
@@ -408,7 +408,7 @@ public class AssistResultActivity extends NetActivity {
 
                 }
             });
-            dialog2.show(
+            dialog.show(
                     ((FragmentActivity) activity).getSupportFragmentManager(),
                     "blur_sample");
         }else{
