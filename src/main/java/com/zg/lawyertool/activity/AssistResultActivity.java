@@ -318,11 +318,11 @@ public class AssistResultActivity extends NetActivity {
     }
     @OnClick(R.id.imageView2)
     void tishi(){
-        android.content.Intent intent3 = new android.content.Intent(activity,
+        Intent intent = new Intent(activity,
                 Dialog_PhoneActivity.class);
-        intent3.putExtra("topcontent", "");
-        intent3.putExtra("con","为了保证业务的正常运行，您抢标需要支付赏金的20%作为保证金，业务完成后将赏金和保证金一并汇入到您的钱包");
-        startActivity(intent3);
+        intent.putExtra("topcontent", "");
+        intent.putExtra("con","为了保证业务的正常运行，您抢标需要支付赏金的20%作为保证金，业务完成后将赏金和保证金一并汇入到您的钱包");
+        startActivity(intent);
         this.overridePendingTransition(R.anim.push_bottom_in,0);
     }
     //拨打电话
