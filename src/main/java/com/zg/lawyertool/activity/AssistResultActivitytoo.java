@@ -313,10 +313,10 @@ public class AssistResultActivitytoo extends NetActivity {
 			}
 		} else {
 			L.l("请求内部操作");
-			String haveMore = jsonResult.getString("reason");
+			String reason = jsonResult.getString("reason");
 			if (mtype.equals("完成")) {
 				L.l("进入完成");
-				if (haveMore.equals("success")) {
+				if (reason.equals("success")) {
 					showToast("成功");
 					tou.setVisibility(View.GONE);
 					submit.setText("立即评价");
