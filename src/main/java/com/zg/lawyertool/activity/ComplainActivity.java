@@ -156,13 +156,13 @@ public class ComplainActivity extends NetActivity {
 			LayoutAnimationController controller = new LayoutAnimationController(set, 0.5f);
 			gridView.setLayoutAnimation(controller);
 		} else {
-			String haveMore = jsonResult.getString("reason");
-			if (haveMore.equals("success")) {
+			String reason = jsonResult.getString("reason");
+			if (reason.equals("success")) {
 				Tools.toast(activity, "已提交投诉信息");
 				activity.finish();
-			} else if (haveMore.equals("complain")) {
+			} else if (reason.equals("complain")) {
 				showToast("您已经投诉过了");
-			} else if (haveMore.equals("end")) {
+			} else if (reason.equals("end")) {
 				showToast("业务已经完成，不能投诉了");
 			} else {
 				showToast("提交投诉信息失败");
