@@ -210,9 +210,9 @@ public class ComplainActivity extends NetActivity {
 
 				@Override
 				public void onClick(View v) {
-					Complain test = getSelectedBean();
-					if (single && test != null && test != bean) {
-						test.setSelect(!test.isSelect());
+					Complain selected = getSelectedBean();
+					if (single && selected != null && selected != bean) {
+						selected.setSelect(!selected.isSelect());
 					}
 					bean.setSelect(bean.isSelect() ? false : true);
 					MyAdapter.this.notifyDataSetChanged();

@@ -259,9 +259,9 @@ public class HostActivity extends NetActivity{
 			b.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					Bean test = getSelectedBean();
-					if (single && test != null) {
-						test.setSelect(!test.isSelect());
+					Bean selected = getSelectedBean();
+					if (single && selected != null) {
+						selected.setSelect(!selected.isSelect());
 					}
 					bean.setSelect(bean.isSelect()?false:true);
 					MyAdapter.this.notifyDataSetChanged();
