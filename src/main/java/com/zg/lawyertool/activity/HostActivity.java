@@ -250,7 +250,7 @@ public class HostActivity extends NetActivity{
 			b.setText(bean.getTname());
 			b.setTextSize(15);
 			if (bean.isSelect()) {
-				b.setTextColor(0xffffffff);
+				b.setTextColor(Color.WHITE);
 				b.setBackgroundResource(R.drawable.selected);
 			} else {
 				b.setTextColor(Color.parseColor("#07A7E1"));
