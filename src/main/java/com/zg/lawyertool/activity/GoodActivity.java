@@ -71,7 +71,7 @@ public class GoodActivity extends NetActivity {
         text.setText("我的视频");
         text.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if(!isLogin()){
                     gotoLogin();
                 }else
@@ -105,7 +105,7 @@ public class GoodActivity extends NetActivity {
                 type = false;
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         L.l("点击了==="+vodeolist.get(position).getName());
                         size = position;
                         url = "http://m.lawtool.example/index.php?m=fnmobile&c=api&a=vidolist";
@@ -125,7 +125,7 @@ public class GoodActivity extends NetActivity {
             subListView.setAdapter(subAdapter);
             subListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     L.l("点击了==" + goodlist.get(position).getTitle());
                     Intent intent = new Intent(activity, VideoResultActivity.class);
                     intent.putExtra("ids",
