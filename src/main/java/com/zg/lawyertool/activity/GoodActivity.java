@@ -107,7 +107,7 @@ public class GoodActivity extends NetActivity {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         L.l("点击了==="+vodeolist.get(position).getName());
-                        size = position;
+                        selectedPosition = position;
                         url = "http://m.lawtool.example/index.php?m=fnmobile&c=api&a=vidolist";
                         rp.addQueryStringParameter("type",
                                 vodeolist.get(position).getId());
@@ -117,11 +117,11 @@ public class GoodActivity extends NetActivity {
             }
         } else {
             L.l("===" + jsonResult);
-            voAdapter.setSelectedPosition(size);
+            voAdapter.setSelectedPosition(selectedPosition);
             voAdapter.notifyDataSetInvalidated();
             goodlist.clear();
             goodlist.addAll(JSON.parseArray(jsonResult.getString("reason"), Good.class));
-            subAdapter = new SubAdapter(GoodActivity.this, goodlist, size);
+            subAdapter = new SubAdapter(GoodActivity.this, goodlist, selectedPosition);
             subListView.setAdapter(subAdapter);
             subListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -137,7 +137,7 @@ public class GoodActivity extends NetActivity {
 
     }
 
-    int size = 0;
+    int selectedPosition = 0;
 
     private void selectDefult() {
         voAdapter.setSelectedPosition(0);
