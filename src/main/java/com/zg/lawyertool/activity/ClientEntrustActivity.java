@@ -65,8 +65,8 @@ public class ClientEntrustActivity extends ListBaseActivity<Client> {
 				activity, "userId", ""));
 	}
 
-	public void re(int datas) {
-		adapter.remove(datas);
+	public void re(int position) {
+		adapter.remove(position);
 		if (data.size() == 0) {
 			emptyTextView.setText("暂无数据");
 		}
