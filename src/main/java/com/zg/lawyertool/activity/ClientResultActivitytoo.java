@@ -433,7 +433,7 @@ public class ClientResultActivitytoo extends NetActivity{
     public void onResume() {
         shijian.setVisibility(View.GONE);
 
-        if(type.equals("my".toString())){
+        if(type.equals("my")){
             rea_fenxi.setVisibility(View.VISIBLE);
             bottom_panel.setVisibility(View.GONE);
         }else {
