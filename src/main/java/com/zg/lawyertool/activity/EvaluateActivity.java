@@ -28,7 +28,7 @@ import org.json.JSONObject;
  */
 public class EvaluateActivity extends NetActivity {
 	ListView list;
-	private List<Evaluate> orders = new ArrayList<Evaluate>();
+	private List<Evaluate> evaluates = new ArrayList<Evaluate>();
 	private EvaluateAdapter adapter;
 
 	@Override
@@ -56,9 +56,9 @@ public class EvaluateActivity extends NetActivity {
 
 	@Override
 	protected void getData(JSONObject jsonResult) throws JSONException {
-		orders.addAll(JSON.parseArray(jsonResult.getString("reason"),
+		evaluates.addAll(JSON.parseArray(jsonResult.getString("reason"),
 				Evaluate.class));
-		adapter = new EvaluateAdapter(activity, orders, R.layout.item_eva2);
+		adapter = new EvaluateAdapter(activity, evaluates, R.layout.item_eva2);
 		list.setAdapter(adapter);
 	}
 
