@@ -30,10 +30,10 @@ public class MyVideoActivity extends ListBaseActivity<Good> {
 
 	@Override
 	protected void itemClick(int position) {
-		Intent intent6 = new Intent(activity,
+		Intent intent = new Intent(activity,
 				VideoResultActivity.class);
-		intent6.putExtra("ids", data.get(position).getId());
-		startActivity(intent6);
+		intent.putExtra("ids", data.get(position).getId());
+		startActivity(intent);
 	}
 
 	@Override

@@ -37,14 +37,14 @@ public class QuestActivity extends ListBaseActivity<QuestList> {
 
 	@Override
 	protected void itemClick(int position) {
-		Intent intent6=new Intent(activity,ResultZhuiActivity.class);
-		intent6.putExtra("userid", SharedPreferencesUtil.readString(activity, "userId", ""));
-		intent6.putExtra("ids", data.get(position).getId());
-		intent6.putExtra("askid", data.get(position).getAskorderid());
-		intent6.putExtra("fuserid", data.get(position).getUserid());
-		intent6.putExtra("askorderid", data.get(position).getAskorderid());
+		Intent intent=new Intent(activity,ResultZhuiActivity.class);
+		intent.putExtra("userid", SharedPreferencesUtil.readString(activity, "userId", ""));
+		intent.putExtra("ids", data.get(position).getId());
+		intent.putExtra("askid", data.get(position).getAskorderid());
+		intent.putExtra("fuserid", data.get(position).getUserid());
+		intent.putExtra("askorderid", data.get(position).getAskorderid());
 		L.l("ids==="+data.get(position).getId());
-		startActivity(intent6);
+		startActivity(intent);
 		AnimUtil.animTo(activity);
 	}
 
