@@ -149,7 +149,7 @@ public class ResultZhuiActivity extends NetActivity {
                 msub = "";
             }
         } else if (msub.equals("hui")) {
-            String haveMore = jsonResult.getString("reason");
+            String reason = jsonResult.getString("reason");
             if (jsonResult.getString("state").equals("0")) {
                 BlurDialogFragment fragment2 = BlurDialogFragment.newInstance(
                         activity, "提示", "通过认证后才可回复，是否去认证?", 1, false, "立即认证", "取消");
@@ -179,7 +179,7 @@ public class ResultZhuiActivity extends NetActivity {
                 if (jsonResult.getString("ifreply").equals("1")) {
                     showToast("您已经回复过了");
                     msub = "";
-                } else if (haveMore.equals("success")) {
+                } else if (reason.equals("success")) {
                     Tools.toast(activity, "回复成功");
                     msub = "";
                     mboolen = true;
