@@ -151,9 +151,9 @@ public class ResultZhuiActivity extends NetActivity {
         } else if (msub.equals("hui")) {
             String reason = jsonResult.getString("reason");
             if (jsonResult.getString("state").equals("0")) {
-                BlurDialogFragment fragment2 = BlurDialogFragment.newInstance(
+                BlurDialogFragment dialog = BlurDialogFragment.newInstance(
                         activity, "提示", "通过认证后才可回复，是否去认证?", 1, false, "立即认证", "取消");
-                fragment2.OnConfirmListener(new View.OnClickListener() {
+                dialog.OnConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent();
@@ -164,13 +164,13 @@ public class ResultZhuiActivity extends NetActivity {
                         finish();
                     }
                 });
-                fragment2.OnCancelListener(new View.OnClickListener() {
+                dialog.OnCancelListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         msub = "";
                     }
                 });
-                fragment2.show(((FragmentActivity) activity)
+                dialog.show(((FragmentActivity) activity)
                         .getSupportFragmentManager(), "blur_sample");
             } else if (jsonResult.getString("state").equals("1")) {
                 showToast("请在律师审核通过以后在回复哦");
@@ -359,9 +359,9 @@ public class ResultZhuiActivity extends NetActivity {
             Tools.toast(activity, "请输入您的回复内容");
             AnimUtil.animShakeText(con);
         } else {
-            BlurDialogFragment fragment2 = BlurDialogFragment.newInstance(
+            BlurDialogFragment dialog = BlurDialogFragment.newInstance(
                     activity, "提示", "确定进行回复吗?", 1, false, "确定", "取消");
-            fragment2.OnConfirmListener(new View.OnClickListener() {
+            dialog.OnConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     url = "http://m.lawconsult.example/index.php?m=fnmobile&c=api&a=answer";
@@ -373,7 +373,7 @@ public class ResultZhuiActivity extends NetActivity {
                     msub = "sub";
                 }
             });
-            fragment2.show(((FragmentActivity) activity)
+            dialog.show(((FragmentActivity) activity)
                     .getSupportFragmentManager(), "blur_sample");
         }
     }
@@ -393,9 +393,9 @@ public class ResultZhuiActivity extends NetActivity {
             showToast("请输入您对本条咨询的分析结果");
             AnimUtil.animShakeText(rea_fen);
         } else {
-            BlurDialogFragment fragment2 = BlurDialogFragment.newInstance(
+            BlurDialogFragment dialog = BlurDialogFragment.newInstance(
                     activity, "提示", "确定对本次咨询进行回复吗?", 1, false, "确定", "取消");
-            fragment2.OnConfirmListener(new View.OnClickListener() {
+            dialog.OnConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     url = "http://m.lawconsult.example/index.php?m=fnmobile&c=api&a=inintreply";
@@ -414,7 +414,7 @@ public class ResultZhuiActivity extends NetActivity {
                     msub = "hui";
                 }
             });
-            fragment2.show(((FragmentActivity) activity)
+            dialog.show(((FragmentActivity) activity)
                     .getSupportFragmentManager(), "blur_sample");
         }
     }
