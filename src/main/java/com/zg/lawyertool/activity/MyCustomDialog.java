@@ -16,7 +16,7 @@ import feifei.library.util.AnimUtil;
 import feifei.library.util.Tools;
 
 public class MyCustomDialog extends Dialog {
-	private OnCustomDialogListener layout;
+	private OnCustomDialogListener listener;
 	private Button register;
 	private RatingBar bar;
 	private TextView tex;
@@ -25,7 +25,7 @@ public class MyCustomDialog extends Dialog {
 	public MyCustomDialog(Context context,String name,OnCustomDialogListener customDialogListener) {
 		super(context);
 		cont=name;
-		layout=customDialogListener;
+		listener=customDialogListener;
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public class MyCustomDialog extends Dialog {
 				if(Tools.isEmpty(edit.getText().toString())){
 					AnimUtil.animShakeText(edit);
 				}else{
-					layout.back(String.valueOf(edit.getText().toString()),bar.getRating());
+					listener.back(String.valueOf(edit.getText().toString()),bar.getRating());
 					MyCustomDialog.this.dismiss();
 				}
 		}
