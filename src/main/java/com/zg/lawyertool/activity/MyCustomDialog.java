@@ -65,6 +65,6 @@ public class MyCustomDialog extends Dialog {
 	};
 
 	public interface OnCustomDialogListener{
-		public void back(String viod,float fen);
+		public void back(String content,float fen);
 	}
 }
