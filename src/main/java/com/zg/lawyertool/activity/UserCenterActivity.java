@@ -151,9 +151,9 @@ public class UserCenterActivity extends NetActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.image:
             case R.id.images:
-                PhotoPickerIntent intent1 = new PhotoPickerIntent(this);
-                intent1.setPhotoCount(1);
-                startActivityForResult(intent1, 1);
+                PhotoPickerIntent intent = new PhotoPickerIntent(this);
+                intent.setPhotoCount(1);
+                startActivityForResult(intent, 1);
                 break;
             case R.id.check:
             case R.id.checks:
