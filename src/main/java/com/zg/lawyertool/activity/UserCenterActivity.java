@@ -153,7 +153,7 @@ public class UserCenterActivity extends NetActivity implements View.OnClickListe
             case R.id.images:
                 PhotoPickerIntent intent = new PhotoPickerIntent(this);
                 intent.setPhotoCount(1);
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, REQUEST_CODE);
                 break;
             case R.id.check:
             case R.id.checks:
