@@ -197,14 +197,14 @@ public class UserCenterActivity extends NetActivity implements View.OnClickListe
                     CityPicker picker = new CityPicker(this);
                     picker.setOnCityPickListener(new CityPicker.OnCityPickListener() {
                         @Override
-                        public void onCityPicked(String province, String fi, String city, String pid, String fid, String cid) {
-                            areas.setText(province + "-" + fi + "-" + city);
-                            if (!Tools.isEmpty(pid)) {
+                        public void onCityPicked(String province, String city, String county, String provinceId, String cityId, String countyId) {
+                            areas.setText(province + "-" + city + "-" + county);
+                            if (!Tools.isEmpty(provinceId)) {
                                 url = "http://m.lawyerapp.example/index.php?m=fnmobile&c=api&a=updatearea";
                                 rp.addQueryStringParameter("userid", SharedPreferencesUtil.readString(activity, "userId", ""));
-                                rp.addQueryStringParameter("province", pid);
-                                rp.addQueryStringParameter("city", fid);
-                                rp.addQueryStringParameter("district", cid);
+                                rp.addQueryStringParameter("province", provinceId);
+                                rp.addQueryStringParameter("city", cityId);
+                                rp.addQueryStringParameter("district", countyId);
                                 loadData();
                             }
                         }
