@@ -42,9 +42,9 @@ public class ClientRecyclerAdapter extends BaseAdapter {
      */
     Boolean state=false;
 
-    public ClientRecyclerAdapter(Context context, List<ClientResultlist> myAdapterInstance) {
+    public ClientRecyclerAdapter(Context context, List<ClientResultlist> fangci) {
         this.context = context;
-        this.fangcilist = myAdapterInstance;
+        this.fangcilist = fangci;
 
     }
 

@@ -25,9 +25,9 @@ public class ClientResultHuiAdapter extends BaseAdapter {
     private Context context;
     List<ClientHui> fangcilist;
 
-    public ClientResultHuiAdapter(Context context, List<ClientHui> myAdapterInstance) {
+    public ClientResultHuiAdapter(Context context, List<ClientHui> fangci) {
         this.context = context;
-        this.fangcilist = myAdapterInstance;
+        this.fangcilist = fangci;
     }
 
     @Override

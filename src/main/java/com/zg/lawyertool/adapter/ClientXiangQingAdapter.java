@@ -24,9 +24,9 @@ public class ClientXiangQingAdapter extends BaseAdapter {
      */
     Boolean state = false;
 
-    public ClientXiangQingAdapter(Context context, List<XiangQing> myAdapterInstance) {
+    public ClientXiangQingAdapter(Context context, List<XiangQing> fangci) {
         this.context = context;
-        this.fangcilist = myAdapterInstance;
+        this.fangcilist = fangci;
 
     }
 

@@ -31,9 +31,9 @@ public class RecyclerAdapter extends BaseAdapter {
      * The list is held by reference, so changes the caller makes to it show up after
      * notifyDataSetChanged.
      */
-    public RecyclerAdapter(Context context,List<ConsuletList> myAdapterInstance) {
+    public RecyclerAdapter(Context context,List<ConsuletList> fangci) {
         this.context=context;
-        fangcilist=myAdapterInstance;
+        fangcilist=fangci;
     }
 
     @Override

@@ -24,9 +24,9 @@ public class ZhuiAdapter extends BaseAdapter {
 
     private Context context;
 
-    public ZhuiAdapter(Context context, List<ClientZhui> myAdapterInstance) {
+    public ZhuiAdapter(Context context, List<ClientZhui> fangci) {
         this.context = context;
-        this.fangcilist = myAdapterInstance;
+        this.fangcilist = fangci;
     }
 
     @Override
