@@ -93,9 +93,9 @@ public class ClientRecyclerAdapter extends BaseAdapter {
         viewHolder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent6 = new Intent(context, LsResultActivity.class);
-                intent6.putExtra("ids", fangcilist.get(position).getUserid());
-                context.startActivity(intent6);
+                Intent intent = new Intent(context, LsResultActivity.class);
+                intent.putExtra("ids", fangcilist.get(position).getUserid());
+                context.startActivity(intent);
             }
         });
         viewHolder.name.setText(fangcilist.get(position).getUsername() + "律师");

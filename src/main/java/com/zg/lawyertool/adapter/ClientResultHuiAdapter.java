@@ -70,9 +70,9 @@ public class ClientResultHuiAdapter extends BaseAdapter {
         viewHolder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent6 = new Intent(context, LsResultActivity.class);
-                intent6.putExtra("ids", fangcilist.get(position).getLawyeruserid());
-                context.startActivity(intent6);
+                Intent intent = new Intent(context, LsResultActivity.class);
+                intent.putExtra("ids", fangcilist.get(position).getLawyeruserid());
+                context.startActivity(intent);
             }
         });
         // The label is always the user name followed by the lawyer suffix.
