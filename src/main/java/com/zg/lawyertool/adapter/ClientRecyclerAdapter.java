@@ -151,20 +151,19 @@ public class ClientRecyclerAdapter extends BaseAdapter {
         }
 
         // 点击切换追问列表的展开与收起
-        final ViewHolder holder=viewHolder;
         viewHolder.shou.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // When this row's list is hidden, it is shown again and the flag is cleared;
                 // otherwise the list is hidden.
-                if (holder.consult_list.getVisibility() != View.VISIBLE){
-                    holder.consult_list.setVisibility(View.VISIBLE);
-                    holder.shou.setImageDrawable(context.getResources().getDrawable(R.drawable.client_shou));
+                if (viewHolder.consult_list.getVisibility() != View.VISIBLE){
+                    viewHolder.consult_list.setVisibility(View.VISIBLE);
+                    viewHolder.shou.setImageDrawable(context.getResources().getDrawable(R.drawable.client_shou));
                     state=false;
                 }else{
                     state=true;
-                    holder.consult_list.setVisibility(View.GONE);
-                    holder.shou.setImageDrawable(context.getResources().getDrawable(R.drawable.client_zhan));
+                    viewHolder.consult_list.setVisibility(View.GONE);
+                    viewHolder.shou.setImageDrawable(context.getResources().getDrawable(R.drawable.client_zhan));
                 }
             }
         });
