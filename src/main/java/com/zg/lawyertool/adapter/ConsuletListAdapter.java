@@ -34,17 +34,17 @@ public class ConsuletListAdapter extends MyBaseAdapter<ConsuletList> {
         TextView jin = viewHolder.getView(R.id.qian);
         TextView textView = viewHolder.getView(R.id.textView);
         TextView data = viewHolder.getView(R.id.data);
-        String aa = "";
+        String type = "";
         // A title of exactly 2 characters is used as is; a longer title is cut to 2. A title
         // shorter than 2 characters makes substring throw.
         if (bean.getAsktitle().length() == 2) {
-            aa = bean.getAsktitle();
+            type = bean.getAsktitle();
         } else {
-            aa = bean.getAsktitle().substring(0, 2);
+            type = bean.getAsktitle().substring(0, 2);
         }
         // A prefix with no matching case leaves the background unchanged, so a recycled view keeps
         // the previous row's colour.
-        switch (aa) {
+        switch (type) {
             case "婚姻":
                 name.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.client_bg_main));
                 break;
