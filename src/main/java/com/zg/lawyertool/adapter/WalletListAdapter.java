@@ -30,7 +30,7 @@ public class WalletListAdapter extends MyBaseAdapter<Wallet> {
         TextView wallet = viewHolder.getView(R.id.wallet);
         TextView state = viewHolder.getView(R.id.textView3);
         if (bean.getState().equals("0")) {
-            wallet.setTextColor(0xffff0000);
+            wallet.setTextColor(Color.RED);
             wallet.setText(bean.getHangename());
         } else {
             wallet.setTextColor(Color.parseColor("#25ba51"));
