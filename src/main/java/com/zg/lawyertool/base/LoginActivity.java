@@ -106,7 +106,7 @@ public class LoginActivity extends LoginBaseActivity {
         layout2 = (LinearLayout) findViewById(R.id.layout2);
 
         reVerification.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 if (Tools.checkPhone(phone.getText().toString())) {
                     sendMessageForget();
