@@ -155,9 +155,9 @@ public abstract class ListBaseFragment<T> extends BaseFragment {
                 try {
                     JSONObject jo = new JSONObject(resp.result);
                     if (Tools.isSuccess(jo)) {
-                        String str = jo.getString("haveMore");
-                        listView.setTag(str);
-                        updateFooter(false, "false".equals(str) ? "亲,已经没有更多数据啦" : "上拉显示更多");
+                        String haveMore = jo.getString("haveMore");
+                        listView.setTag(haveMore);
+                        updateFooter(false, "false".equals(haveMore) ? "亲,已经没有更多数据啦" : "上拉显示更多");
                         if (jo.getJSONArray("reason").length() > 0) {
                             data.addAll(JSON.parseArray(jo.getString("reason"), cls));
                         } else {
