@@ -25,7 +25,7 @@ public class SubAdapter extends BaseAdapter {
     LayoutInflater layoutInflater;
     Context context;
     /**
-     * The position argument is only stored in foodpoition; the code shown here never reads it.
+     * The position argument is only stored in foodpoition; nothing reads it.
      */
     public SubAdapter(Context context, List<Good>  fangci,int position) {
         this.context=context;
