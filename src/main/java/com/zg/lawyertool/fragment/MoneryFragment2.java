@@ -73,13 +73,13 @@ public class MoneryFragment2 extends NetFragment {
             type = jsonObject.getString("coin");
             money.setText(type);
         } else {
-            String haveMore = jsonResult.getString("reason");
-            if (haveMore.equals("1")) {
+            String reason = jsonResult.getString("reason");
+            if (reason.equals("1")) {
                 Intent intent = new Intent(fragment, CheckOkActivity.class);
                 intent.putExtra("type", "monery");
                 startActivity(intent);
                 AnimUtil.animTo(getActivity());
-            } else if (haveMore.equals("2")) {
+            } else if (reason.equals("2")) {
                 showToast("亲，每周只能提现一次噢");
             } else {
                 showToast("提现失败,请重试");
