@@ -42,7 +42,7 @@ public class MoneryFragment1 extends NetFragment {
     String hao = "";
     String qian = "";
     String name = "";
-    String type = "";
+    String tixian = "";
     String ids;
     Boolean shou = false;
 
@@ -70,8 +70,8 @@ public class MoneryFragment1 extends NetFragment {
                 hao = jsonObject.getString("zhifuhao");
                 name = jsonObject.getString("zhifuname");
             }
-            type = jsonObject.getString("tixian");
-            money.setText(type);
+            tixian = jsonObject.getString("tixian");
+            money.setText(tixian);
         } else {
             String reason = jsonResult.getString("reason");
             if (reason.equals("1")) {
@@ -118,7 +118,7 @@ public class MoneryFragment1 extends NetFragment {
                 if (Tools.isEditEmpty(get_money)) {
                     showToast("请输入提现金额");
                     AnimUtil.animShakeText(get_money);
-                } else if (ti.matches("\\d+\\.?\\d*|\\.\\d+") && Double.valueOf(type) >= Double.valueOf(ti)) {
+                } else if (ti.matches("\\d+\\.?\\d*|\\.\\d+") && Double.valueOf(tixian) >= Double.valueOf(ti)) {
                     if (Double.valueOf(ti) >= 100) {
                         BlurDialogFragment dialog = BlurDialogFragment.newInstance(fragment, "信息确定", "支付宝账号：" + hao + "\n支付宝姓名：" + name + "\n提现金额：" + ti + "元"
                                 , 1, false, "确定", "取消");
