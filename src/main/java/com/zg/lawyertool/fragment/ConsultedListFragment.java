@@ -77,14 +77,14 @@ public class ConsultedListFragment extends ListBaseFragment<ConsuletList> {
 
 	// 每一个item的点击事件
 	@Override
-	protected void itemClick(AdapterView<?> arg0, View arg1, int arg2) {
+	protected void itemClick(AdapterView<?> parent, View view, int position) {
 		Intent intent = new Intent(fragment, ResultZhuiActivity.class);
 		intent.putExtra("userid", SharedPreferencesUtil.readString(fragment, "userId", ""));
-		intent.putExtra("ids", data.get(arg2).getId());
-		intent.putExtra("askid", data.get(arg2).getAskorderid());
-		intent.putExtra("fuserid", data.get(arg2).getUserid());
-		intent.putExtra("askorderid", data.get(arg2).getAskorderid());
-		L.l("ids===" + data.get(arg2).getId());
+		intent.putExtra("ids", data.get(position).getId());
+		intent.putExtra("askid", data.get(position).getAskorderid());
+		intent.putExtra("fuserid", data.get(position).getUserid());
+		intent.putExtra("askorderid", data.get(position).getAskorderid());
+		L.l("ids===" + data.get(position).getId());
 		getActivity().startActivity(intent);
 		AnimUtil.animTo((Activity) fragment);
 	}

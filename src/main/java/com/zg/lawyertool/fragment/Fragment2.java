@@ -18,10 +18,10 @@ public class Fragment2 extends ListBaseFragment<Vodeocomment> {
 	String ids;
 
 	@Override
-	protected void itemClick(AdapterView<?> arg0, View arg1, int arg2) {
+	protected void itemClick(AdapterView<?> parent, View view, int position) {
 		VideoResultActivity.shou=true;
 		Intent intent = new Intent(fragment, LsResultActivity.class);
-		intent.putExtra("ids", data.get(arg2).getUserid());   //律师id
+		intent.putExtra("ids", data.get(position).getUserid());   //律师id
 		startActivity(intent);
 	}
 

@@ -14,7 +14,7 @@ public class Fragment3 extends ListBaseFragment<LsShou> {
 	String ids;
 
 	@Override
-	protected void itemClick(AdapterView<?> arg0, View arg1, int arg2) {
+	protected void itemClick(AdapterView<?> parent, View view, int position) {
 	}
 
 	@Override

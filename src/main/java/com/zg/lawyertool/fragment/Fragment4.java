@@ -15,7 +15,7 @@ public class Fragment4 extends ListBaseFragment<Evaluate> {
 	String ids;
 
 	@Override
-	protected void itemClick(AdapterView<?> arg0, View arg1, int arg2) {
+	protected void itemClick(AdapterView<?> parent, View view, int position) {
 	}
 
 	@Override
