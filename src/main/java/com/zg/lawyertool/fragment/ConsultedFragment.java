@@ -65,7 +65,7 @@ public class ConsultedFragment extends BaseFragment implements
 		actionbar_right2.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (!isLogin()) {
 					gotoLogin();
 				} else {

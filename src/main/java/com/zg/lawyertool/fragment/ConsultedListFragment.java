@@ -46,7 +46,7 @@ public class ConsultedListFragment extends ListBaseFragment<ConsuletList> {
 		actionbar_right2.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (!isLogin()) {
 					gotoLogin();
 				} else {
