@@ -61,20 +61,20 @@ public class MainFragment extends ListBaseFragment<Main> {
         L.l(data.get(position).getType());
         if (data.get(position).getType().equals("0")) {//类型(1为咨询,0为协助)
             L.l("进入协助的");
-            Intent intent1 = new Intent(fragment, AssistResultActivity.class);
-            intent1.putExtra("id", data.get(position).getCoopid());
+            Intent intent = new Intent(fragment, AssistResultActivity.class);
+            intent.putExtra("id", data.get(position).getCoopid());
             //list页面过来的
-            intent1.putExtra("type", "list");
-            intent1.putExtra("refresh_position", position);
-            getActivity().startActivityForResult(intent1, 3);
+            intent.putExtra("type", "list");
+            intent.putExtra("refresh_position", position);
+            getActivity().startActivityForResult(intent, 3);
             AnimUtil.animTo((Activity) fragment);
         } else if (data.get(position).getType().equals("1")) {
             L.l("进入咨询的");
-            Intent intent2 = new Intent(fragment, ResultActivity.class);
-            intent2.putExtra("id", data.get(position).getCoopid());
-            intent2.putExtra("refresh_position", position);
-            intent2.putExtra("type", "list");
-            getActivity().startActivityForResult(intent2, 1);
+            Intent intent = new Intent(fragment, ResultActivity.class);
+            intent.putExtra("id", data.get(position).getCoopid());
+            intent.putExtra("refresh_position", position);
+            intent.putExtra("type", "list");
+            getActivity().startActivityForResult(intent, 1);
             AnimUtil.animTo((Activity) fragment);
         }
     }
