@@ -193,10 +193,10 @@ public abstract class ListBaseActivity<T> extends BaseActionbarActivity {
 						try {
 							JSONObject jo = new JSONObject(result);
 							if (Tools.isSuccess(jo)) {
-								String str = jo.getString("haveMore");
-								listView.setTag(str);
+								String haveMore = jo.getString("haveMore");
+								listView.setTag(haveMore);
 								
-												if ("false".equals(str)) {
+												if ("false".equals(haveMore)) {
 													L.l("已加载全部");
 													updateFooter(
 															false,
@@ -207,12 +207,12 @@ public abstract class ListBaseActivity<T> extends BaseActionbarActivity {
 								 
 							JSONArray ja = jo.getJSONArray("reason");
 								if (ja.length() > 0) {
-									listView.setTag(str);
+									listView.setTag(haveMore);
 									// 有数据
 									data.addAll(JSON.parseArray(
 											jo.getString("reason"), cls));
 									adapter.notifyDataSetChanged();
-									if ("false".equals(str)) {
+									if ("false".equals(haveMore)) {
 										L.l("已加载全部");
 										updateFooter(false,
 												"亲,已经没有更多数据啦");
