@@ -12,7 +12,7 @@ public class SharedPreferencesUtil {
 
 	public static void saveShopInfo(Context context, String store_id) {
 		SharedPreferences share = context.getSharedPreferences("spLaw",
-				0);
+				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = share.edit();
 		// The store id is saved under "userId", so readString(context, "userId", def) returns it.
 		editor.putString("userId", store_id);
@@ -21,7 +21,7 @@ public class SharedPreferencesUtil {
 
 	public static void clearShopInfo(Context context) {
 		SharedPreferences share = context.getSharedPreferences("spLaw",
-				0);
+				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = share.edit();
 		editor.remove("userId");
 		// apply() writes to disk in the background, but reads in this process see the removal at
@@ -31,7 +31,7 @@ public class SharedPreferencesUtil {
 
 	public static String readString(Context context, String key, String def) {
 		SharedPreferences share = context.getSharedPreferences("spLaw",
-				0);
+				Context.MODE_PRIVATE);
 		return share.getString(key, def);
 	}
 
