@@ -114,7 +114,7 @@ public class MyAssistFragment extends BaseFragment implements OnClickListener {
         transaction.commit();
     }
 
-    void preClick(boolean cli2) {
+    void preClick(boolean hide) {
         transaction = fragmentManager.beginTransaction();
     }
 
