@@ -1,7 +1,7 @@
 package mvp.model;
 
 /**
- * Holder for one rating entry. Unlike ConsuletList, rdate here is a String, not a boolean.
+ * Holder for one rating entry.
  */
 public class Evaluate {
     private String rdate;
