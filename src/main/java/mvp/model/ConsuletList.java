@@ -150,8 +150,8 @@ public class ConsuletList implements Parcelable {
     }
 
     /**
-     * This lists the fields declared below and answercontent. It does not list the seven fields at
-     * the top (askid to answeruserid), so a null in this output does not show whether those were set.
+     * This lists answercontent first and then the other fields in parcel order, up to hspecial. It
+     * does not list the seven fields at the top (askid to answeruserid).
      */
     @Override
     public String toString() {
