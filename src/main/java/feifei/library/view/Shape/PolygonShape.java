@@ -6,7 +6,7 @@ import android.graphics.Path;
  * 多边形
  * Builds the outline path of a polygon from its spec.
  */
-public abstract interface PolygonShape {
+public interface PolygonShape {
 
     /**
      * Builds the polygon outline for the given spec.
