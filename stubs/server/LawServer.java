@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server (not part of the first commit).
+ * Stand-in for the app's server.
  * The app calls http://HOST/index.php?m=fnmobile&c=api&a=ACTION on many hosts, some of them over https;
  * stubs/hosts points them all at 127.0.0.1, where this server answers on :80 (http) and :443 (https,
  * with the key in the keystore named by javax.net.ssl.trustStore, password "changeit").
