@@ -122,7 +122,7 @@ public class CheckShiActivity extends BaseActionbarActivity implements
                     return;
                 }
                 dialogProgress("加载中");
-                new Thread(driveServer).start();
+                new Thread(uploadTask).start();
                 break;
             }
             case R.id.zhengjian: {
@@ -136,20 +136,20 @@ public class CheckShiActivity extends BaseActionbarActivity implements
         }
     }
 
-    Runnable driveServer = new Runnable() {
+    Runnable uploadTask = new Runnable() {
         @Override
         public void run() {
             try {
-                insuranceServer("https://m.lawyerapp.example/index.php?m=fnmobile&c=api&a=renzheng");
+                upload("https://m.lawyerapp.example/index.php?m=fnmobile&c=api&a=renzheng");
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
     };
 
-    private boolean insuranceServer(String url) {
+    private boolean upload(String url) {
 
-        boolean loginValidate = false;
+        boolean uploaded = false;
 
         HttpPost request = new HttpPost(url);
 
@@ -196,7 +196,7 @@ public class CheckShiActivity extends BaseActionbarActivity implements
             HttpResponse response = client.execute(request);
             if (response.getStatusLine().getStatusCode() == 200) {
 
-                loginValidate = true;
+                uploaded = true;
 
                 responseMsg = EntityUtils.toString(response.getEntity());
                 if (!Tools.isEmpty(responseMsg)) {
@@ -211,7 +211,7 @@ public class CheckShiActivity extends BaseActionbarActivity implements
             responseHandler.sendEmptyMessage(1);
             e.printStackTrace();
         }
-        return loginValidate;
+        return uploaded;
     }
 
     private Handler responseHandler = new Handler() {

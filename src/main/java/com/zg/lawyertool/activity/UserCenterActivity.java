@@ -235,7 +235,7 @@ public class UserCenterActivity extends NetActivity implements View.OnClickListe
                  pic=photos.get(0);
                  if(!Tools.isEmpty(pic)) {
                      dialogProgress("加载中");
-                     new Thread(driveServer).start();
+                     new Thread(uploadTask).start();
                  }
          	}
               selectedPhotos.clear();
@@ -244,10 +244,10 @@ public class UserCenterActivity extends NetActivity implements View.OnClickListe
              }
          }
      }
-    Runnable driveServer =new Runnable(){
+    Runnable uploadTask =new Runnable(){
         public void run() {
             try {
-                insuranceServer("http://m.lawyerapp.example/index.php?m=fnmobile&c=api&a=uphead",ConvertUtil.bitmapToString(pic));
+                upload("http://m.lawyerapp.example/index.php?m=fnmobile&c=api&a=uphead",ConvertUtil.bitmapToString(pic));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -257,8 +257,8 @@ public class UserCenterActivity extends NetActivity implements View.OnClickListe
     private static final int REQUEST_TIMEOUT = 5 * 1000;// 设置请求超时5秒钟
     private static final int SO_TIMEOUT = 10 * 1000; // 设置等待数据超时时间10秒钟
 
-    private boolean insuranceServer(String url,String pic) {
-        boolean loginValidate = false;
+    private boolean upload(String url,String pic) {
+        boolean uploaded = false;
         HttpPost request = new HttpPost(url);
         List<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new BasicNameValuePair("logo",pic));
@@ -268,7 +268,7 @@ public class UserCenterActivity extends NetActivity implements View.OnClickListe
             HttpClient client = getHttpClient();
             HttpResponse response = client.execute(request);
             if (response.getStatusLine().getStatusCode() == 200) {
-                loginValidate = true;
+                uploaded = true;
                 responseMsg = EntityUtils.toString(response.getEntity());
                 if(!Tools.isEmpty(responseMsg)) {
                     messageHandler.sendEmptyMessage(0);
@@ -283,7 +283,7 @@ public class UserCenterActivity extends NetActivity implements View.OnClickListe
             messageHandler.sendEmptyMessage(1);
             e.printStackTrace();
         }
-        return loginValidate;
+        return uploaded;
     }
     private Handler messageHandler = new Handler() {
         @Override
