@@ -99,7 +99,7 @@ public class AssistResultActivitytoo extends NetActivity {
 	String types = "";
 	String usertel = "";
 	String mstate = "";
-	Double i;//赏金
+	Double charge;//赏金
 	String checkerid;
 	String userid;
 
@@ -263,9 +263,9 @@ public class AssistResultActivitytoo extends NetActivity {
 				address.setText(Tools.isTimeEmpty(conn.getPubdate()) ? ""
 						: Tools.formatMysqlTimestamp(conn.getPubdate(),
 						"yyyy-MM-dd HH:mm"));
-				this.i = Double.valueOf(conn.getCoopcharge());
-				L.l("i===" + this.i);
-				textView11.setText("保证金￥" + getMoney(this.i));
+				this.charge = Double.valueOf(conn.getCoopcharge());
+				L.l("i===" + this.charge);
+				textView11.setText("保证金￥" + getMoney(this.charge));
 				textView10.setText(conn.getCoopcharge());
 				textView10.getPaint().setFakeBoldText(true);
 			} catch (Exception e) {
@@ -305,7 +305,7 @@ public class AssistResultActivitytoo extends NetActivity {
 						Intent intent = new Intent(activity, ApayActivity.class);
 						intent.putExtra("orderid", jsonResult.getString("orderid"));
 						intent.putExtra("id", id);
-						intent.putExtra("coopcharge", getMoney(i));
+						intent.putExtra("coopcharge", getMoney(charge));
 						intent.putExtra("type", "qiangbiao");
 						startActivity(intent);
 					}
@@ -422,7 +422,7 @@ public class AssistResultActivitytoo extends NetActivity {
 	public void submit() {
 		if (istuijian.isChecked()) {
 			if (submit.getText().equals("抢标")) {
-				if (i == null) {//详情没解析出赏金，算不出保证金
+				if (charge == null) {//详情没解析出赏金，算不出保证金
 					showToast("数据解析异常");
 				} else if (!Tools.isEmpty(SharedPreferencesUtil.readString(activity,
 						"userId", ""))) {
