@@ -55,7 +55,7 @@ public class ASzActivity extends BaseActionbarActivity{
             showToast("您还未登录");
         }else {
             // Dialog asks to confirm logout; only the confirm button clears stored login info.
-            BlurDialogFragment blurDialogFragment = BlurDialogFragment.newInstance(activity,"提示","您确认要退出账户吗?",1,false,"退出","取消");
+            BlurDialogFragment blurDialogFragment = BlurDialogFragment.newInstance(activity,"提示","您确认要退出账户吗?",BlurDialogFragment.TYPE_CONFIRM_CANCEL,false,"退出","取消");
             blurDialogFragment.OnConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

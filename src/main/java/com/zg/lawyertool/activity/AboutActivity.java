@@ -56,7 +56,7 @@ public class AboutActivity extends BaseActionbarActivity {
     @OnClick(R.id.register)
     public void register(){
         // Same logout confirmation as the settings screen, clearing stored info before finishing.
-        BlurDialogFragment blurDialogFragment = BlurDialogFragment.newInstance(activity,"提示","您确认要退出账户吗?",1,false,"退出","取消");
+        BlurDialogFragment blurDialogFragment = BlurDialogFragment.newInstance(activity,"提示","您确认要退出账户吗?",BlurDialogFragment.TYPE_CONFIRM_CANCEL,false,"退出","取消");
         blurDialogFragment.OnConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

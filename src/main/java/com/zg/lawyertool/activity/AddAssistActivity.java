@@ -231,7 +231,7 @@ public class AddAssistActivity extends NetActivity {
                     intent.putExtra("type", "addxz");
                     startActivity(intent);
                 } else if (haveMore.equals("nolv")) {
-                    BlurDialogFragment mBlurFragment = BlurDialogFragment.newInstance(activity, "提示", "通过认证后才可创建协作，是否去认证?", 1, false, "立即认证", "取消");
+                    BlurDialogFragment mBlurFragment = BlurDialogFragment.newInstance(activity, "提示", "通过认证后才可创建协作，是否去认证?", BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "立即认证", "取消");
                     mBlurFragment.OnConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -297,7 +297,7 @@ public class AddAssistActivity extends NetActivity {
         } else if (!isLogin()) {
             gotoLogin();
         } else {
-            BlurDialogFragment mBlurFragment = BlurDialogFragment.newInstance(activity, "提示", "您确认新建本次协助吗?", 1, false, "确定", "取消");
+            BlurDialogFragment mBlurFragment = BlurDialogFragment.newInstance(activity, "提示", "您确认新建本次协助吗?", BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "确定", "取消");
             mBlurFragment.OnConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -149,7 +149,7 @@ public class AddClientActivity extends NetActivity {
         } else if (!isLogin()) {
             gotoLogin();
         } else {
-            BlurDialogFragment mBlurFragment = BlurDialogFragment.newInstance(activity, "提示", "您确认提交本次案情分析吗?", 1, false, "确定", "取消");
+            BlurDialogFragment mBlurFragment = BlurDialogFragment.newInstance(activity, "提示", "您确认提交本次案情分析吗?", BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "确定", "取消");
             mBlurFragment.OnConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -255,7 +255,7 @@ public class AssistResultActivity extends NetActivity {
         }else if(!mjingbiao){
             L.l("点击竞标了");
             if(jsonResult.getString("state").equals("0")){
-                BlurDialogFragment dialog = BlurDialogFragment.newInstance(activity, "提示", "通过认证后才可进行投标，是否去认证?", 1, false, "立即认证", "取消");
+                BlurDialogFragment dialog = BlurDialogFragment.newInstance(activity, "提示", "通过认证后才可进行投标，是否去认证?", BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "立即认证", "取消");
                 dialog.OnConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -328,7 +328,7 @@ public class AssistResultActivity extends NetActivity {
     //拨打电话
     @OnClick(R.id.tel)
     public void tel(){
-        BlurDialogFragment dialog = BlurDialogFragment.newInstance(activity, "提示", "是否拨号交流？", 1,
+        BlurDialogFragment dialog = BlurDialogFragment.newInstance(activity, "提示", "是否拨号交流？", BlurDialogFragment.TYPE_CONFIRM_CANCEL,
                 false, "去拨号", "取消");
         dialog.OnConfirmListener(new View.OnClickListener() {
             @Override
@@ -368,7 +368,7 @@ public class AssistResultActivity extends NetActivity {
                 startActivity(intent) ;
                 AnimUtil.animTo(activity);
             }else{
-                BlurDialogFragment dialog = BlurDialogFragment.newInstance(activity, "提示", "确定完成案件吗?", 1,
+                BlurDialogFragment dialog = BlurDialogFragment.newInstance(activity, "提示", "确定完成案件吗?", BlurDialogFragment.TYPE_CONFIRM_CANCEL,
                         false, "确定", "取消");
                 dialog.OnConfirmListener(new View.OnClickListener() {
                     @Override
@@ -394,7 +394,7 @@ public class AssistResultActivity extends NetActivity {
         if(charge == null){//详情没解析出赏金，算不出保证金
             showToast("数据解析异常");
         }else if(!Tools.isEmpty(SharedPreferencesUtil.readString(activity,"userId", ""))){
-            BlurDialogFragment dialog = BlurDialogFragment.newInstance(activity, "提示", "确定代理此案件吗?", 1,
+            BlurDialogFragment dialog = BlurDialogFragment.newInstance(activity, "提示", "确定代理此案件吗?", BlurDialogFragment.TYPE_CONFIRM_CANCEL,
                     false, "确定", "取消");
             dialog.OnConfirmListener(new View.OnClickListener() {
                 @Override

@@ -277,7 +277,7 @@ public class AssistResultActivitytoo extends NetActivity {
 			if (jsonResult.getString("state").equals("0")) {
 				BlurDialogFragment newFragment;
 				newFragment = BlurDialogFragment.newInstance(activity, "提示",
-						"通过认证后才可进行投标，是否去认证?", 1, false, "立即认证",
+						"通过认证后才可进行投标，是否去认证?", BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "立即认证",
 						"取消");
 				newFragment.OnConfirmListener(new View.OnClickListener() {
 					@Override
@@ -354,7 +354,7 @@ public class AssistResultActivitytoo extends NetActivity {
 	public void tel() {
 		BlurDialogFragment newFragment;
 		newFragment = BlurDialogFragment.newInstance(activity, "提示",
-				"是否拨号交流？", 1, false, "去拨号", "取消");
+				"是否拨号交流？", BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "去拨号", "取消");
 		newFragment.OnConfirmListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -395,7 +395,7 @@ public class AssistResultActivitytoo extends NetActivity {
 			} else {
 				BlurDialogFragment newFragment;
 				newFragment = BlurDialogFragment.newInstance(activity, "提示",
-						"确定完成案件吗?", 1, false, "确定", "取消");
+						"确定完成案件吗?", BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "确定", "取消");
 				newFragment.OnConfirmListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -428,7 +428,7 @@ public class AssistResultActivitytoo extends NetActivity {
 						"userId", ""))) {
 					BlurDialogFragment newFragment;
 					newFragment = BlurDialogFragment.newInstance(activity, "提示",
-							"确定代理此案件吗?", 1, false, "确定", "取消");
+							"确定代理此案件吗?", BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "确定", "取消");
 					newFragment.OnConfirmListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {

@@ -68,7 +68,7 @@ public class CheckOkActivity extends BaseActionbarActivity {
      */
     @OnClick(R.id.tel)
     public void tel(){
-        BlurDialogFragment blurDialogFragment = BlurDialogFragment.newInstance(activity, "提示", "是否现在拨号咨询？", 1, false, "去咨询", "取消");
+        BlurDialogFragment blurDialogFragment = BlurDialogFragment.newInstance(activity, "提示", "是否现在拨号咨询？", BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "去咨询", "取消");
         blurDialogFragment.OnConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -272,7 +272,7 @@ public class ClientResultActivitytoo extends NetActivity{
                     BlurDialogFragment blurDialogFragment = BlurDialogFragment.newInstance(activity,
                             "提示",
                             "通过认证后才可进行抢标操作，是否去认证?",
-                            1, false, "立即认证", "取消");
+                            BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "立即认证", "取消");
                     blurDialogFragment.OnConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -354,7 +354,7 @@ public class ClientResultActivitytoo extends NetActivity{
                         "提示",
                         "需要支付保证金￥100，在您提交报价后会退还 \n\n" +
                                 "为了保证当事人的用户体验及时效，请与30分钟内对案件进行分析以及报价，若超过30分钟未提报系统将会自动扣除您的竞标押金",
-                        1, false, "是", "否");
+                        BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "是", "否");
                 blurDialogFragment.OnConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

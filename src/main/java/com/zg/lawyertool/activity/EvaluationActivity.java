@@ -75,7 +75,7 @@ public class EvaluationActivity extends NetActivity {
     @OnClick(R.id.sav)
     public void sav() {
         final BlurDialogFragment newFragment = BlurDialogFragment.newInstance(
-                activity, "提示", "确定提交评价内容吗?", 1, false, "确定", "取消");
+                activity, "提示", "确定提交评价内容吗?", BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "确定", "取消");
         newFragment.OnConfirmListener(new View.OnClickListener() {
             //弹出对话框，确定提交评价
             @Override

@@ -72,7 +72,7 @@ public class MoneryActivity extends NetActivity{
 			public void onClick(View vew) {
 				if(!Tools.isEmpty(hao)){
 					text.setText("修改账号");
-					BlurDialogFragment dialog = BlurDialogFragment.newInstance(activity, "提示", "您已经设置过支付宝账号了，是否更换？", 1, false, "去更换", "取消");
+					BlurDialogFragment dialog = BlurDialogFragment.newInstance(activity, "提示", "您已经设置过支付宝账号了，是否更换？", BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "去更换", "取消");
 					dialog.OnConfirmListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {

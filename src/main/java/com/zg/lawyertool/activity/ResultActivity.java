@@ -110,7 +110,7 @@ public class ResultActivity extends NetActivity {
             String mre = jsonResult.getString("reason");
             if (jsonResult.getString("state").equals("0")) {
                 BlurDialogFragment dialog = BlurDialogFragment.newInstance(activity, "提示", "通过认证后才可回复，是否去认证?",
-                        1, false, "立即认证", "取消");
+                        BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "立即认证", "取消");
                 dialog.OnConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -258,7 +258,7 @@ public class ResultActivity extends NetActivity {
             showToast("请输入您对本条咨询的分析结果");
             AnimUtil.animShakeText(con5);
         } else {
-            final BlurDialogFragment dialog = BlurDialogFragment.newInstance(activity, "提示", "确定对本次咨询进行回复吗?", 1, false, "确定", "取消");
+            final BlurDialogFragment dialog = BlurDialogFragment.newInstance(activity, "提示", "确定对本次咨询进行回复吗?", BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "确定", "取消");
             dialog.OnConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

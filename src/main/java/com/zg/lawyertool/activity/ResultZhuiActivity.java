@@ -152,7 +152,7 @@ public class ResultZhuiActivity extends NetActivity {
             String reason = jsonResult.getString("reason");
             if (jsonResult.getString("state").equals("0")) {
                 BlurDialogFragment dialog = BlurDialogFragment.newInstance(
-                        activity, "提示", "通过认证后才可回复，是否去认证?", 1, false, "立即认证", "取消");
+                        activity, "提示", "通过认证后才可回复，是否去认证?", BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "立即认证", "取消");
                 dialog.OnConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -360,7 +360,7 @@ public class ResultZhuiActivity extends NetActivity {
             AnimUtil.animShakeText(con);
         } else {
             BlurDialogFragment dialog = BlurDialogFragment.newInstance(
-                    activity, "提示", "确定进行回复吗?", 1, false, "确定", "取消");
+                    activity, "提示", "确定进行回复吗?", BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "确定", "取消");
             dialog.OnConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -394,7 +394,7 @@ public class ResultZhuiActivity extends NetActivity {
             AnimUtil.animShakeText(rea_fen);
         } else {
             BlurDialogFragment dialog = BlurDialogFragment.newInstance(
-                    activity, "提示", "确定对本次咨询进行回复吗?", 1, false, "确定", "取消");
+                    activity, "提示", "确定对本次咨询进行回复吗?", BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "确定", "取消");
             dialog.OnConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -70,7 +70,7 @@ public class WalletActivity extends NetActivity {
         // With an account already set, changing it asks for confirmation first; without one, the
         // setup screen opens directly.
         if (!Tools.isEmpty(hao)) {
-            BlurDialogFragment mBlurDialogFragment = BlurDialogFragment.newInstance(activity,"提示","您已经设置过支付宝账号了，是否更换？",1,false,"去更换","取消");
+            BlurDialogFragment mBlurDialogFragment = BlurDialogFragment.newInstance(activity,"提示","您已经设置过支付宝账号了，是否更换？",BlurDialogFragment.TYPE_CONFIRM_CANCEL,false,"去更换","取消");
             mBlurDialogFragment.OnConfirmListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
                     startActivity(new Intent(activity,AlipayActivity.class));
@@ -87,7 +87,7 @@ public class WalletActivity extends NetActivity {
     @OnClick(R.id.getmoney) public void getmoney() {
         // Withdrawal needs an account; with none, this only offers to open the setup screen.
         if (Tools.isEmpty(hao)) {
-            BlurDialogFragment mBlurDialogFragment = BlurDialogFragment.newInstance(activity,"提示","您还未设置过支付宝账号了，是否前往设置？",1,false,"设置","取消");
+            BlurDialogFragment mBlurDialogFragment = BlurDialogFragment.newInstance(activity,"提示","您还未设置过支付宝账号了，是否前往设置？",BlurDialogFragment.TYPE_CONFIRM_CANCEL,false,"设置","取消");
             mBlurDialogFragment.OnConfirmListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
                     startActivity(new Intent(activity,AlipayActivity.class));

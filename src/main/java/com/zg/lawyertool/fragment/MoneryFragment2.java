@@ -104,7 +104,7 @@ public class MoneryFragment2 extends NetFragment {
         } else {
             if (Tools.isEmpty(hao)) {
                 BlurDialogFragment dialog = BlurDialogFragment.newInstance(fragment, "提示", "您还未设置过支付宝账号了，是否前往设置？"
-                        , 1, false, "设置", "取消");
+                        , BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "设置", "取消");
                 dialog.OnConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -121,7 +121,7 @@ public class MoneryFragment2 extends NetFragment {
                 } else if (ti.matches("\\d+\\.?\\d*|\\.\\d+") && Double.valueOf(tixian) >= Double.valueOf(ti)) {
                     if (Double.valueOf(ti) >= 100) {
                         BlurDialogFragment dialog = BlurDialogFragment.newInstance(fragment, "信息确定", "支付宝账号：" + hao + "\n支付宝姓名：" + name + "\n提现金额：" + ti + "元"
-                                , 1, false, "确定", "取消");
+                                , BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "确定", "取消");
                         dialog.OnConfirmListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

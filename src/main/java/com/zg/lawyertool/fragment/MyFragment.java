@@ -292,7 +292,7 @@ public class MyFragment extends NetFragment {
             // This local shadows the field of the same name; this.fragment still refers to the
             // host context.
             BlurDialogFragment fragment = BlurDialogFragment.newInstance(this.fragment, "提示", "您确认要退出账户吗?",
-                    1, false, "退出", "取消");
+                    BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "退出", "取消");
             fragment.OnConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -470,7 +470,7 @@ public class MyFragment extends NetFragment {
                     base.gotoActivity(UserResultActivity.class);
                 } else if (jsonObject.getString("ifchecked").equals("0")) {
                     BlurDialogFragment fragment = BlurDialogFragment.newInstance(this.fragment, "提示", "是否前往会员信息认证?",
-                            1, false, "立即认证", "取消");
+                            BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "立即认证", "取消");
                     fragment.OnConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -482,7 +482,7 @@ public class MyFragment extends NetFragment {
             } else {
                 name.setText("未认证");
                 BlurDialogFragment fragment = BlurDialogFragment.newInstance(this.fragment, "提示", "是否前往会员信息认证?",
-                        1, false, "立即认证", "取消");
+                        BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "立即认证", "取消");
                 fragment.OnConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
