@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 import com.zg.lawyertool.R;
 import com.zg.lawyertool.adapter.ClientEntrustAdapter;
 import com.zg.lawyertool.util.ListBaseActivity;
+import com.zg.lawyertool.util.MyConstant;
 import com.zg.lawyertool.util.SharedPreferencesUtil;
 
 import feifei.library.util.AnimUtil;
@@ -42,7 +43,7 @@ public class ClientEntrustActivity extends ListBaseActivity<Client> {
 			intent.putExtra("type", "siren");
 		}
 		intent.putExtra("refresh_position", position);
-		startActivityForResult(intent, 4);
+		startActivityForResult(intent, MyConstant.REQUEST_4);
 		AnimUtil.animTo(activity);
 	}
 

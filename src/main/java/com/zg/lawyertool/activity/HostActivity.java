@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.zg.lawyertool.R;
 import com.zg.lawyertool.base.NetActivity;
+import com.zg.lawyertool.util.MyConstant;
 import com.zg.lawyertool.util.SharedPreferencesUtil;
 
 import feifei.library.util.AnimUtil;
@@ -147,7 +148,7 @@ public class HostActivity extends NetActivity{
 			L.l("进入了保存");
 			if(jsonResult.getString("reason").equals("success")){
 				L.l("走了成功");
-				setResult(12);
+				setResult(MyConstant.RESULT_2);
 				finish();
 				AnimUtil.animBack(activity);
 			}else{

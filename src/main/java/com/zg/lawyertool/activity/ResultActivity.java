@@ -20,6 +20,7 @@ import com.zg.lawyertool.adapter.RecyclerAdapter;
 import com.zg.lawyertool.base.NetActivity;
 import com.zg.lawyertool.fragment.MainResultFragment;
 import com.zg.lawyertool.util.BlurDialogFragment;
+import com.zg.lawyertool.util.MyConstant;
 import com.zg.lawyertool.util.SharedPreferencesUtil;
 
 import feifei.library.util.AnimUtil;
@@ -139,7 +140,7 @@ public class ResultActivity extends NetActivity {
             } else if (mre.equals("success")) {
                 Tools.toast(activity, "回复成功,请到我的回复内查看");
                 msub = "";
-                setResult(11, getIntent());
+                setResult(MyConstant.RESULT_1, getIntent());
                 finish();
                 AnimUtil.animBack(activity);
             } else {

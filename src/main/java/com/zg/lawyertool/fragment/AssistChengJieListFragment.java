@@ -9,6 +9,7 @@ import com.zg.lawyertool.R;
 import com.zg.lawyertool.activity.AssistResultActivitytoo;
 import com.zg.lawyertool.adapter.AssistListAdapter;
 import com.zg.lawyertool.base.ListBaseFragment;
+import com.zg.lawyertool.util.MyConstant;
 import com.zg.lawyertool.util.SharedPreferencesUtil;
 
 import feifei.library.util.AnimUtil;
@@ -28,7 +29,7 @@ public class AssistChengJieListFragment extends ListBaseFragment<Assist> {
         intent.putExtra("id", data.get(position).getCoopid());
         intent.putExtra("type", "my");
         intent.putExtra("mtype", "false");
-        getActivity().startActivityForResult(intent, 3);
+        getActivity().startActivityForResult(intent, MyConstant.REQUEST_3);
         AnimUtil.animTo((Activity)fragment);
     }
 

@@ -9,6 +9,7 @@ import com.zg.lawyertool.R;
 import com.zg.lawyertool.activity.AssistResultActivitytoo;
 import com.zg.lawyertool.adapter.AssistListAdapter;
 import com.zg.lawyertool.base.ListBaseFragment;
+import com.zg.lawyertool.util.MyConstant;
 import com.zg.lawyertool.util.SharedPreferencesUtil;
 
 import feifei.library.util.AnimUtil;
@@ -29,7 +30,7 @@ public class AssistFaQiListFragment extends ListBaseFragment<Assist> {
         intent.putExtra("id", data.get(position).getCoopid());
         intent.putExtra("type", "my");
         intent.putExtra("mtype","true");
-        getActivity().startActivityForResult(intent, 3);
+        getActivity().startActivityForResult(intent, MyConstant.REQUEST_3);
         AnimUtil.animTo((Activity)fragment);
 
     }

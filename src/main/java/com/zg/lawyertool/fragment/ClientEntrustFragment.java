@@ -15,6 +15,7 @@ import com.zg.lawyertool.activity.ClientResultActivitytoo;
 import com.zg.lawyertool.activity.MyClientActivitytoo;
 import com.zg.lawyertool.adapter.ClientEntrustAdapter;
 import com.zg.lawyertool.base.ListBaseFragment;
+import com.zg.lawyertool.util.MyConstant;
 import com.zg.lawyertool.util.SharedPreferencesUtil;
 
 import feifei.library.util.AnimUtil;
@@ -92,7 +93,7 @@ public class ClientEntrustFragment extends ListBaseFragment<Client>{
 		Intent intent = new Intent(fragment, ClientResultActivitytoo.class);
 		intent.putExtra("type", "gongkai");//标明是详情
 		intent.putExtra("orderid", data.get(position).getOrderid());//传递的是Id
-		getActivity().startActivityForResult(intent, 4);
+		getActivity().startActivityForResult(intent, MyConstant.REQUEST_4);
 		AnimUtil.animTo((Activity)fragment);
 	}
 

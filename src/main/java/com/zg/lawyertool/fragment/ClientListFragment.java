@@ -15,6 +15,7 @@ import com.zg.lawyertool.activity.AddAssistActivity;
 import com.zg.lawyertool.activity.AssistResultActivitytoo;
 import com.zg.lawyertool.adapter.AssistListAdapter;
 import com.zg.lawyertool.base.ListBaseFragment;
+import com.zg.lawyertool.util.MyConstant;
 import com.zg.lawyertool.util.SharedPreferencesUtil;
 
 import feifei.library.util.AnimUtil;
@@ -101,7 +102,7 @@ public class ClientListFragment extends ListBaseFragment<Assist> {
 		intent.putExtra("id", data.get(position).getCoopid());
 		intent.putExtra("type", "list");
 		intent.putExtra("refresh_position", position);//传递点击条目的position
-		getActivity().startActivityForResult(intent, 3);
+		getActivity().startActivityForResult(intent, MyConstant.REQUEST_3);
 		AnimUtil.animTo((Activity)fragment);
 	}
 

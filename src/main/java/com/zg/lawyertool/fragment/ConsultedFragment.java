@@ -14,6 +14,7 @@ import com.zg.lawyertool.R;
 import com.zg.lawyertool.activity.HostActivity;
 import com.zg.lawyertool.activity.MainActivity;
 import com.zg.lawyertool.base.BaseFragment;
+import com.zg.lawyertool.util.MyConstant;
 
 import feifei.library.util.L;
 
@@ -71,7 +72,7 @@ public class ConsultedFragment extends BaseFragment implements
 				} else {
 					Intent intent = new Intent(activity, HostActivity.class);
 					intent.putExtra("types", "2");
-					startActivityForResult(intent, 1);
+					startActivityForResult(intent, MyConstant.REQUEST_1);
 					getActivity().overridePendingTransition(R.anim.toast_in,
 							R.anim.hold);
 				}
@@ -202,7 +203,7 @@ public class ConsultedFragment extends BaseFragment implements
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == 11 && requestCode == 1) {
+		if (resultCode == MyConstant.RESULT_1 && requestCode == MyConstant.REQUEST_1) {
 			delete(data.getIntExtra("refresh_position", -1));
 		}
 	}

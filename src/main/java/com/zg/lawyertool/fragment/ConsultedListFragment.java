@@ -16,6 +16,7 @@ import com.zg.lawyertool.activity.QuestActivity;
 import com.zg.lawyertool.activity.ResultZhuiActivity;
 import com.zg.lawyertool.adapter.ConsuletListAdapter;
 import com.zg.lawyertool.base.ListBaseFragment;
+import com.zg.lawyertool.util.MyConstant;
 import com.zg.lawyertool.util.SharedPreferencesUtil;
 
 import feifei.library.util.AnimUtil;
@@ -52,7 +53,7 @@ public class ConsultedListFragment extends ListBaseFragment<ConsuletList> {
 				} else {
 					Intent intent=	new Intent(fragment, HostActivity.class);
 					intent.putExtra("types", "2");
-					startActivityForResult(intent, 1);
+					startActivityForResult(intent, MyConstant.REQUEST_1);
 					getActivity().overridePendingTransition(R.anim.toast_in, R.anim.hold);
 				}
 			}

@@ -14,6 +14,7 @@ import com.zg.lawyertool.activity.EvaluateActivity;
 import com.zg.lawyertool.activity.ResultActivity;
 import com.zg.lawyertool.adapter.MainListAdapter;
 import com.zg.lawyertool.base.ListBaseFragment;
+import com.zg.lawyertool.util.MyConstant;
 import com.zg.lawyertool.util.SharedPreferencesUtil;
 
 import feifei.library.util.AnimUtil;
@@ -66,7 +67,7 @@ public class MainFragment extends ListBaseFragment<Main> {
             //list页面过来的
             intent.putExtra("type", "list");
             intent.putExtra("refresh_position", position);
-            getActivity().startActivityForResult(intent, 3);
+            getActivity().startActivityForResult(intent, MyConstant.REQUEST_3);
             AnimUtil.animTo((Activity) fragment);
         } else if (data.get(position).getType().equals("1")) {
             L.l("进入咨询的");
@@ -74,7 +75,7 @@ public class MainFragment extends ListBaseFragment<Main> {
             intent.putExtra("id", data.get(position).getCoopid());
             intent.putExtra("refresh_position", position);
             intent.putExtra("type", "list");
-            getActivity().startActivityForResult(intent, 1);
+            getActivity().startActivityForResult(intent, MyConstant.REQUEST_1);
             AnimUtil.animTo((Activity) fragment);
         }
     }
