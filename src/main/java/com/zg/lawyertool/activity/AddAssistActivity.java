@@ -223,14 +223,14 @@ public class AddAssistActivity extends NetActivity {
             }
         } else {
             if (Tools.isEmpty(cheng)) {
-                String haveMore = jsonResult.getString("reason");
-                if (haveMore.equals("success")) {
+                String reason = jsonResult.getString("reason");
+                if (reason.equals("success")) {
                     Intent intent = new Intent(activity, ApayActivity.class);
                     intent.putExtra("orderid", jsonResult.getString("orderid"));
                     intent.putExtra("coopcharge", jin.getText().toString());
                     intent.putExtra("type", "addxz");
                     startActivity(intent);
-                } else if (haveMore.equals("nolv")) {
+                } else if (reason.equals("nolv")) {
                     BlurDialogFragment mBlurFragment = BlurDialogFragment.newInstance(activity, "提示", "通过认证后才可创建协作，是否去认证?", BlurDialogFragment.TYPE_CONFIRM_CANCEL, false, "立即认证", "取消");
                     mBlurFragment.OnConfirmListener(new View.OnClickListener() {
                         @Override
